@@ -1,0 +1,47 @@
+package app.football.list;
+
+import android.widget.ImageView;
+
+import com.ixravik.football.Model.MMatchs;
+import com.ixravik.football.Model.ResultBool;
+
+import app.network.api.ResultListener;
+
+/**
+ * Callback for one favourite request. It keeps the row's position, match and icon so the reply can
+ * be applied to that same row.
+ */
+public class MatchFavouriteBinder implements ResultListener {
+
+    public final MatchAdapter listener;
+
+    public final int position;
+    public final MMatchs match;
+    public final ImageView image;
+
+    public MatchFavouriteBinder(MatchAdapter listener, int position, MMatchs match, ImageView image) {
+
+        this.listener = listener;
+        this.position = position;
+        this.match = match;
+        this.image = image;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+
+        // The request must answer with a ResultBool, or this cast fails.
+        ResultBool result = (ResultBool) response;
+        listener.setFavourite(position, result.getResult());
+    }
+
+    @Override
+    public void onError() {
+
+        // Restore the state the match had before the request
+        listener.setFavourite(position, match.getUserFavourited());
+        // Resets the icon as well as the stored flag, so the row shows the state from before the
+        // request.
+        listener.setFavouriteIcon(match.getUserFavourited(), image);
+    }
+}

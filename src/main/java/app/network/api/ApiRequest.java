@@ -1,0 +1,48 @@
+package app.network.api;
+
+import android.util.Log;
+
+import e.x;
+
+import java.net.HttpURLConnection;
+
+public class ApiRequest<T> {
+
+    public ResultListener<T> listener;
+
+    /**
+     * The call starts here, so listener must be assigned right after construction and before the
+     * response arrives. Otherwise handleResponse and onError dereference a null listener.
+     */
+    public ApiRequest(e.b_2<T> call) {
+
+        try {
+            call.a(new ResponseCallback(this));
+        } catch (Exception e) {
+            Log.i("LogMesaj","SERVICE ERROR: "+ e.getMessage());
+        }
+    }
+
+    public final void handleResponse(x<T> response) {
+
+        int code = response.a();
+
+            // Only 200, 400 and 500 reach the listener. 404 and every other code, such as the 504
+            // from an offline cache miss, call neither method.
+            switch (code) {
+                case HttpURLConnection.HTTP_OK :
+                    listener.onSuccess(response.b);
+                    break;
+
+                case HttpURLConnection.HTTP_INTERNAL_ERROR:
+                case HttpURLConnection.HTTP_BAD_REQUEST :
+                    listener.onError();
+                    break;
+
+                case HttpURLConnection.HTTP_NOT_FOUND :
+                    break;
+            }
+    }
+
+
+}

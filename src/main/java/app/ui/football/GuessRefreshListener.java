@@ -1,0 +1,21 @@
+package app.ui.football;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh on the guesses list always reloads page 0, which rebuilds the whole list.
+ */
+public class GuessRefreshListener implements SwipeRefreshLayout.h {
+
+    public final UserGuessFragment fragment;
+
+    public GuessRefreshListener(UserGuessFragment userGuessFragment) {
+
+        this.fragment = userGuessFragment;
+    }
+
+    @Override
+    public void a() {
+        UserGuessFragment.reloadPage(fragment, 0);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.football;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh reloads fragment.page. loadList always builds a new adapter, so the list is
+ * replaced.
+ */
+public class ListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    private final ListFragment fragment;
+
+    public ListRefreshListener(ListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.loadList(fragment.page);
+    }
+}

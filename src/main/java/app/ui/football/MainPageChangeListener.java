@@ -1,0 +1,32 @@
+package app.ui.football;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+public class MainPageChangeListener implements ViewPager.j {
+
+    public final MainTabFragment fragment;
+
+    public MainPageChangeListener(MainTabFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public void a(int pageIndex, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void b(int pageIndex) {
+
+        // The calendar icon is visible only while page 0, the daily-match page, is selected.
+        boolean dateMenuVisible = pageIndex == 0;
+
+        fragment.calendarImage.setVisibility(dateMenuVisible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void a(int state) {
+
+    }
+}

@@ -1,0 +1,243 @@
+package app.ui.football;
+
+import android.app.DatePickerDialog;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixravik.football.Model.Country;
+import com.ixravik.football.R;
+
+import app.ui.BaseFragment;
+import app.football.client.inject.BindView;
+import app.football.list.MainPagerAdapter;
+import app.support.DateUtils;
+import app.support.JsonConverter;
+import app.support.UserPrefs;
+import app.support.image.SvgImageLoader;
+import app.ui.sheet.CountrySheet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the daily-match and league pages in a pager with matching tabs, plus the country and date
+ * choices that drive both pages.
+ */
+public class MainTabFragment extends BaseFragment implements View.OnClickListener {
+
+    @BindView(R.id.imgCountry)
+    public ImageView countryImage;
+    @BindView(R.id.txtCountry)
+    public TextView countryName;
+    @BindView(R.id.imgPoint)
+    public ImageView pointImage;
+    @BindView(R.id.imgCalendar)
+    public ImageView calendarImage;
+    @BindView(R.id.tabLayout)
+    public TabLayout tabLayout;
+    @BindView(R.id.viewPager)
+    public ViewPager viewPager;
+    public DailyMatchFragment dailyFragment;
+    public LeagueFragment leagueFragment;
+    public List<a.b.h.a.f> pages;
+    public MainPagerAdapter pagerAdapter;
+    public Country country;
+    public DateUtils dateUtils;
+    public DateUtils.DateParts selectedDate;
+
+    /**
+     * Adds the match tab, the table tab, or both. When only the table tab is added, the league
+     * page goes back into a non-empty pager list, undoing an earlier selectTab removal.
+     */
+    public void setupTabs(Boolean live, Boolean result) {
+
+        if (live) {
+            TabLayout.g t1 = tabLayout.d();
+            t1.a(a(R.string.mainT1_button_match));
+            tabLayout.a(t1);
+        }
+        if (result) {
+            TabLayout.g t2 = tabLayout.d();
+            t2.a(a(R.string.mainT1_button_table));
+            tabLayout.a(t2);
+
+            if (!live && result) {
+                if (!pagerAdapter.pages.isEmpty()) {
+                    pagerAdapter.pages.add(leagueFragment);
+                    pagerAdapter.e();
+                }
+            }
+        }
+    }
+
+    /**
+     * Does anything only when an adapter exists and tabIndex is within the tab count. Then the
+     * second pager page, the league page, is removed if present.
+     */
+    public void selectTab(int tabIndex) {
+
+        if (pagerAdapter != null && tabLayout.getTabCount() >= 1 && tabIndex < tabLayout.getTabCount()) {
+
+            tabLayout.d(tabIndex);
+            if (!pagerAdapter.pages.isEmpty() && 1 < pagerAdapter.pages.size()) {
+                pagerAdapter.pages.remove(1);
+                pagerAdapter.e();
+            }
+        }
+    }
+
+    @Override
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_main_t1, container, false);
+
+        return v;
+    }
+
+    @Override
+    public void initViews() {
+
+        pointImage.setOnClickListener(this);
+        calendarImage.setOnClickListener(this);
+        countryImage.setOnClickListener(this);
+        countryName.setOnClickListener(this);
+
+        dateUtils = new DateUtils();
+        selectedDate = dateUtils.today();
+        // Months are kept 1-based in selectedDate; onClick subtracts 1 again for the picker.
+        selectedDate.month++;
+
+        if (country == null) {
+
+            // Restores the last chosen country from preferences.
+            String json = UserPrefs.getInstance().getString("Country");
+            country = json != "0" ? JsonConverter.fromJson(json, Country.class) : null;
+            if (country == null) {
+                // With no stored country, the pager is still built, and the sheet's choice
+                // completes setup through applyCountry.
+                setupPagers(country);
+                showCountrySheet();
+                return;
+            }
+        }
+
+        showCountryInfo(country);
+        setupPagers(country);
+    }
+
+    public final void showCountrySheet() {
+        CountrySheet countrySheet = new CountrySheet();
+        countrySheet.a(s, "CountrySheet");
+        countrySheet.listener = MainTabFragment.this::applyCountry;
+    }
+
+    /**
+     * The page list and child fragments are created once and reused. The adapter is attached only
+     * on the first call, so later calls do no further pager setup.
+     */
+    public final void setupPagers(Country country) {
+
+        if (pages == null) {
+
+            if (dailyFragment == null)
+                dailyFragment = new DailyMatchFragment();
+            if (leagueFragment == null)
+                leagueFragment = new LeagueFragment();
+
+            if (country != null) {
+
+                dailyFragment.selectedDay = this.country.getID();
+
+                if (country.getLeagues() != null)
+                    leagueFragment.leagues = this.country.getLeagues();
+            }
+
+            pages = new ArrayList<>();
+            pages.add(dailyFragment);
+            pages.add(leagueFragment);
+        }
+
+        if (viewPager.getAdapter() == null) {
+
+            pagerAdapter = new MainPagerAdapter(h(), pages);
+            viewPager.setAdapter(pagerAdapter);
+
+            setupTabs(true, true);
+            viewPager.a(new TabLayout.h(tabLayout));
+            tabLayout.a(new TabLayout.j(viewPager));
+            viewPager.a(new MainPageChangeListener(this));
+
+            // A country without leagues drops the league page right after the tabs are added.
+            if (country != null && country.getLeagues() == null) {
+                selectTab(1);
+            }
+        }
+    }
+
+    public final void applyCountry(Country country) {
+
+        // The country is saved as JSON before the pages are updated, so it is restored on the next
+        // start.
+        UserPrefs.getInstance().putString("Country", JsonConverter.parser.toJson(country));
+        showCountryInfo(country);
+
+        // No leagues drops the league page. Otherwise the table tab is added back if fewer than
+        // two tabs exist.
+        if (country.getLeagues() == null)
+            selectTab(1);
+        else if (tabLayout.getTabCount() < 2)
+            setupTabs(false, true);
+
+        if (dailyFragment != null) {
+            dailyFragment.selectedDay = country.getID();
+            dailyFragment.loadLeagueMatches(dailyFragment.selectedDay);
+        }
+        if (leagueFragment != null) {
+            leagueFragment.leagues = country.getLeagues();
+            leagueFragment.setupLeagues(leagueFragment.leagues);
+        }
+
+        // The field changes only after the child fragments are refreshed. setupPagers runs again
+        // only for the first country chosen.
+        Country prevCountry = this.country;
+        this.country = country;
+
+        if (prevCountry == null) {
+            setupPagers(this.country);
+        }
+    }
+
+    public static void applyCountryStatic(MainTabFragment fragment, Country country) {
+        fragment.applyCountry(country);
+    }
+
+    public final void showCountryInfo(Country country) {
+        if (country != null) {
+            SvgImageLoader.getInstance().loadImageCached(context, country.getPhotoPath(), countryImage, 2);
+            countryName.setText(country.getName());
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.imgPoint:
+            case R.id.imgCountry:
+            case R.id.txtCountry:
+                showCountrySheet();
+                break;
+            case R.id.imgCalendar:
+                // DatePickerDialog expects a 0-based month, so a stored 3 (March) opens the picker
+                // at 2.
+                DatePickerDialog dialog = new DatePickerDialog(context, new DatePickListener(this), selectedDate.year,
+                        selectedDate.month - 1, selectedDate.day);
+                dialog.show();
+                break;
+        }
+    }
+}

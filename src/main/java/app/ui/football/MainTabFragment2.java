@@ -1,0 +1,141 @@
+package app.ui.football;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixravik.football.Model.MMatchListInfo;
+import com.ixravik.football.Model.UserRow;
+import com.ixravik.football.R;
+import app.football.list.MainPagerAdapter;
+import app.football.list.MatchAdapter;
+import app.ui.BaseFragment;
+import com.sport.app.inject.BindView;
+import app.network.api.FootballApiClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen with the user header, a settings button and three tab pages in a ViewPager.
+ */
+public class MainTabFragment2 extends BaseFragment implements View.OnClickListener{
+
+    @BindView(R.id.imgSetting)
+    public ImageView settingsButton;
+
+    @BindView(R.id.txtUserName)
+    public TextView userNameText;
+
+    @BindView(R.id.txtPoint)
+    public TextView pointText;
+
+    @BindView(R.id.tabLayout)
+    public TabLayout tabLayout;
+
+    @BindView(R.id.viewPager)
+    public ViewPager viewPager;
+
+    public MainPagerAdapter pagerAdapter;
+    public List<Fragment> fragments;
+    public ClubListFragment matchTab;
+    public MatchListFragment favouritesTab;
+    public UserGuessFragment standingsTab;
+
+
+    @Override
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_main_t4, container, false);
+    }
+
+    @Override
+    public void initViews() {
+        if (this.arguments != null) {
+            this.arguments.getString("SAMPLE_BUNDLE");
+        }
+        this.settingsButton.setOnClickListener(this);
+        // The tab fragments are created once and kept, so a re-created view reuses the same
+        // instances along with their state.
+        if(fragments == null) {
+            matchTab = new ClubListFragment();
+
+            favouritesTab = new MatchListFragment();
+
+            standingsTab = new UserGuessFragment();
+
+            // The list order is the page order passed to the pager adapter.
+            fragments = new ArrayList<>();
+            fragments.add(matchTab);
+            fragments.add(favouritesTab);
+            fragments.add(standingsTab);
+        }
+
+        // Only a pager without an adapter gets one, together with the page and tab sync listeners.
+        // An already wired pager does not get a second pair.
+        if(viewPager.getAdapter() == null) {
+            pagerAdapter = new MainPagerAdapter(h(), fragments);
+            viewPager.setAdapter(pagerAdapter);
+            viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.imgSetting:
+                this.uiHelper.navigator.openSettings();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The user row is fetched again on every resume, and the header is updated through
+        // UserCallback.
+        FootballApiClient.getInstance().getUserRow().listener = new UserCallback(this);
+        Log.i("LogMesaj", "On Resume MainT4Fragment");
+    }
+
+    /**
+     * Reacts to match events by starter page code. Code 20 updates one favourite flag in the
+     * favourites tab's adapter, 30 refreshes the standings tab, and any other code is ignored.
+     */
+    public void handleMatchInfo(MMatchListInfo mMatchInfo){
+        if(mMatchInfo.getMatchStarterPage() == 20){
+            MatchAdapter favoriteAdapter = favouritesTab.adapter;
+            // If that tab has no adapter yet, the update is dropped.
+            if(favoriteAdapter != null) {
+                favoriteAdapter.updateFavourite(mMatchInfo.getMatchListPosition(), mMatchInfo.getMatchFavourite().booleanValue());
+            }
+        }
+        else if(mMatchInfo.getMatchStarterPage() == 30){
+            standingsTab.refresh();
+        }
+
+    }
+
+    public final void showUser(UserRow userRow) {
+        if (!a.b.i.a.x.g(userRow.getUserName())) {
+            this.userNameText.setText(userRow.getUserName());
+        }
+        // A null point value leaves the points text that is already shown.
+        if (userRow.getPoint() != null) {
+            this.pointText.setText(String.valueOf(userRow.getPoint().intValue()));
+        }
+    }
+
+    public static void applyUser(MainTabFragment2 fragment, UserRow userRow) {
+        fragment.showUser(userRow);
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.football;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixravik.football.R;
+import com.ixravik.football.View.Custom.StatusView;
+
+import app.ui.BaseFragment;
+import app.football.client.inject.BindView;
+import app.football.list.MatchAdapter;
+import app.football.client.network.ApiRequest;
+import app.network.api.FootballApiClient;
+import app.network.api.ResultListener;
+import app.support.MatchConverter;
+import app.support.UserPrefs;
+
+import java.util.List;
+
+/**
+ * Lists the user's favourite matches page by page. Page 0 replaces the list, and any later page is
+ * appended to it.
+ */
+public class MatchListFragment extends BaseFragment {
+
+    @BindView(R.id.swipeRefreshLayout)
+    public SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.statusView)
+    public StatusView statusView;
+
+    public MatchAdapter adapter;
+
+    @Override
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_list, container, false);
+        return v;
+    }
+
+    @Override
+    public void initViews() {
+        uiHelper.setupList(recyclerView, true);
+
+        swipeRefreshLayout.setOnRefreshListener(new MatchRefreshListener(this));
+    }
+
+    public final void loadPage(final int page) {
+
+        statusView.setLoading(true);
+
+        FootballApiClient api = FootballApiClient.getInstance();
+        e.b_2 request = api.getApi().getFavouriteMatches(UserPrefs.getUserId(), page);
+
+        new ApiRequest<>(request).listener = new ResultListener() {
+
+            @Override
+            public void onSuccess(Object o) {
+
+                // Loading is turned off before the null check, so it also ends when the result is
+                // null and the list is left unchanged.
+                List result = (List) o;
+                statusView.setLoading(false);
+                if (result != null) {
+
+                    MatchConverter converter = new MatchConverter();
+                    // A new adapter is built for page 0, or when none is attached yet. Otherwise
+                    // the converted page is appended to the current items.
+                    if (recyclerView.getAdapter() == null || page == 0) {
+
+                        adapter = new MatchAdapter(context, converter.convertMatches(result, true), e());
+                        recyclerView.setAdapter(adapter);
+                        // The item listener passes the onItemSelected position back in as the page
+                        // number to load.
+                        adapter.listener = new MatchItemListener(MatchListFragment.this);
+                    } else if (page != 0) {
+
+                        adapter.items.addAll(converter.convertMatches(result, true));
+                        adapter.b.a();
+                    }
+                }
+                // Only the success path clears the pull-to-refresh indicator.
+                swipeRefreshLayout.setRefreshing(false);
+            }
+
+            @Override
+            public void onError() {
+                statusView.showErrorState();
+            }
+        };
+    }
+
+    @Override
+    public void loadData() {
+        // loadData always starts again from the first page.
+        loadPage(0);
+        H = true;
+    }
+
+    public static void reloadPage(MatchListFragment fragment, int page) {
+        fragment.loadPage(page);
+    }
+}

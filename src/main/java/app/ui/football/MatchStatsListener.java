@@ -1,0 +1,31 @@
+package app.ui.football;
+
+import com.ixravik.football.Model.MatchDetailStats;
+import app.ui.AdapterListener;
+
+/**
+ * Adapter callbacks for the league stats list. Only onEmpty has an effect: it switches the
+ * fragment's status view to the empty state.
+ */
+public class MatchStatsListener implements AdapterListener {
+
+    public final LeagueFragment2 fragment;
+
+    @Override
+    public void onItemSelected(int position) {
+    }
+
+    @Override
+    public void onItemUpdated(Object item, int position) {
+        MatchDetailStats matchDetailStats = (MatchDetailStats) item;
+    }
+
+    @Override
+    public void onEmpty() {
+        fragment.statusView.showEmptyState();
+    }
+
+    public MatchStatsListener(LeagueFragment2 fragment) {
+        this.fragment = fragment;
+    }
+}

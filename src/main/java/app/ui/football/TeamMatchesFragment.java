@@ -1,0 +1,140 @@
+package app.ui.football;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.api.ApiRequest;
+import app.network.api.FootballApiClient;
+import app.network.api.ResultListener;
+import app.ui.AdapterListener;
+import app.ui.BaseFragment;
+import app.bind.BindView;
+import app.football.list.MatchAdapter;
+import app.support.MatchConverter;
+import app.support.UserPrefs;
+
+import com.ixravik.football.Model.MMatchListInfo;
+import com.ixravik.football.Model.MMatchs;
+import com.ixravik.football.Model.MatchbyTeam;
+import com.ixravik.football.R;
+import com.ixravik.football.View.Custom.StatusView;
+
+import java.util.List;
+
+/**
+ * Lists the user's team matches by page. The adapter outlives the view, so recreating the view
+ * does not refetch.
+ */
+public class TeamMatchesFragment extends BaseFragment {
+
+
+	@BindView(R.id.swipeRefreshLayout)
+	public SwipeRefreshLayout swipeRefresh;
+
+	@BindView(R.id.recyclerView)
+	public RecyclerView recyclerView;
+
+	@BindView(R.id.statusView)
+	public StatusView statusView;
+
+	public MatchAdapter adapter;
+
+	public int page = 0;
+
+
+	@Override
+	public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		return inflater.inflate(R.layout.fragment_list, container, false);
+	}
+
+
+	@Override
+	public void initViews() {
+
+		uiHelper.setupList(recyclerView, true);
+
+		// With no adapter yet, fetch the current page. Otherwise reattach the kept adapter and
+		// restore the status view from its contents.
+		if (adapter == null)
+			loadMatches(page);
+		else {
+			recyclerView.setAdapter(adapter);
+
+			if (adapter.isEmpty())
+				statusView.showEmptyState();
+			else
+				statusView.setLoading(false);
+		}
+
+		swipeRefresh.setOnRefreshListener(new TeamRefreshListener(this));
+	}
+
+
+
+	public final void showMatches(List<MatchbyTeam> matches)
+	{
+
+
+
+		// A null result leaves the previous adapter and the refresh spinner untouched.
+		if (matches != null) {
+			MatchConverter converter = new MatchConverter();
+			List<MMatchs> convertedMatches = converter.convertMatches(matches, true);
+
+				adapter = new MatchAdapter(context, convertedMatches, e());
+
+			recyclerView.setAdapter(adapter);
+
+			adapter.listener = new AdapterListener() {
+				@Override
+				public void onItemClick(Object itemData, int position) {
+					MMatchs selectedMatch = (MMatchs) itemData;
+					MMatchListInfo listInfo = new MMatchListInfo(selectedMatch.getMatchID(), position, 50, selectedMatch.getUserFavourited());
+					uiHelper.navigator.openMatch(listInfo);
+				}
+
+				@Override
+				public void onEmpty() {
+					statusView.showEmptyMatches();
+				}
+
+				@Override
+				public void onItemSelected(int SelectedPosition) {
+
+				}
+			};
+			// The scroll gets the raw API list, not the converted one, because ScrollToNextMatch
+			// casts each item to MatchbyTeam. It runs 800 ms after the adapter is set.
+			uiHelper.runDelayed(800, new ScrollToNextMatch(this, matches));
+			swipeRefresh.setRefreshing(false);
+		}
+
+	}
+
+	public final void loadMatches(int page)
+	{
+		statusView.setLoading(true);
+		// The request carries the stored user id and the page index. Results arrive through the
+		// listener set below.
+		ApiRequest<List<MatchbyTeam>> request
+				= new ApiRequest<>(FootballApiClient.getInstance().getApi().getTeamMatches(UserPrefs.getUserId(), page));
+		request.listener = new ResultListener<List<MatchbyTeam>>() {
+			@Override
+			public void onSuccess(List<MatchbyTeam> result) {
+				statusView.setLoading(false);
+				showMatches(result);
+			}
+
+			@Override
+			public void onError() {
+				// An error does not stop the refresh spinner.
+				statusView.showErrorState();
+			}
+		};
+	}
+}

@@ -1,0 +1,17 @@
+package app.ui.sheet;
+
+public class DismissRunnable implements Runnable {
+
+    public final InfoSheet owner;
+
+    public DismissRunnable(InfoSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing if owner.s is null when this runs.
+        if (owner.s != null)
+            owner.f(false);
+    }
+}

@@ -1,0 +1,40 @@
+package app.view.listener;
+
+import com.ixravik.football.View.Activity.GiftActivity;
+import com.ixravik.football.View.Custom.ToolView;
+
+/**
+ * Toolbar listener for the gift screen. The back button goes through the activity's own back
+ * handling, so it behaves like the system back key.
+ */
+public class GiftToolListener implements ToolView.ToolListener {
+// ------------------------------Constructors------------------------------------------------------------------------------------------------------------
+
+    public final GiftActivity activity;
+
+
+    public GiftToolListener(GiftActivity activity1) {
+        activity = activity1;
+    }
+
+
+// ------------------------------Interfaces------------------------------------------------------------------------------------------------------------
+
+//ToolView
+    @Override
+    public void onBackClick() {
+        activity.onBackPressed();
+    }
+
+    @Override
+    public void onImg1Click() {
+
+    }
+
+    @Override
+    public void onImg2Click() {
+
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package app.view.listener;
+
+import android.support.v4.view.ViewPager;
+
+import com.ixravik.football.View.Activity.MainActivity;
+
+public class MainPagerListener implements ViewPager.OnPageChangeListener {
+
+// ------------------------------Fields------------------------------------------------------------------------------------------------------------------
+    public final MainActivity activity;
+
+// ------------------------------Constructors------------------------------------------------------------------------------------------------------------
+
+    public MainPagerListener(MainActivity activity1) {
+        activity = activity1;
+    }
+
+// ------------------------------Interfaces------------------------------------------------------------------------------------------------------------
+//ViewPager.OnPageChangeListener
+    @Override
+    public void a(int state) {
+
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void b(int position) {
+        // The page position is used directly as a menu index. Page order must therefore match the
+        // bottom menu item order, and every page needs a menu item.
+        activity.bottomNavigation.getMenu().getItem(position).setChecked(true);
+    }
+}

@@ -1,0 +1,38 @@
+package app.view.listener;
+
+import app.network.api.ResultListener;
+
+import com.ixravik.football.Model.Settings;
+import com.ixravik.football.View.Activity.SettingActivity;
+
+public class SettingsCallback implements ResultListener {
+// ------------------------------Constructors------------------------------------------------------------------------------------------------------------
+
+    public final SettingActivity activity;
+
+
+    public SettingsCallback(SettingActivity activity1) {
+        activity = activity1;
+    }
+
+
+// ------------------------------Interfaces------------------------------------------------------------------------------------------------------------
+
+//ResultListener
+    @Override
+    public void onSuccess(Object result) {
+        Settings settings1 = (Settings)result;
+        // settings is assigned before the switch changes. setChecked also notifies any
+        // checked-change listener on the switch, so the object is already current if that listener
+        // runs.
+        activity.settings = settings1;
+        activity.notificationSwitch.setChecked(settings1.getNotificationStatus());
+    }
+
+    @Override
+    public void onError() {
+
+    }
+
+
+}

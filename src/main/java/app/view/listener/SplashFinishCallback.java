@@ -1,0 +1,22 @@
+package app.view.listener;
+
+import app.ui.DelayedAction;
+
+import com.ixravik.football.View.Activity.SplashActivity;
+
+public class SplashFinishCallback implements DelayedAction {
+    public final SplashActivity activity;
+
+    public SplashFinishCallback(SplashActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onDelayedAction() {
+        // The push match id is passed to the main screen. Splash is then finished so that back
+        // does not return to it.
+        activity.uiHelper.navigator.openMain(activity.pushMatchId);
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.view.listener;
+
+import android.util.Log;
+
+import c.f.c1;
+
+import com.ixravik.football.View.Activity.SplashActivity;
+
+public class SplashInfoCallback implements c1.l {
+
+    public final SplashActivity activity;
+
+    public SplashInfoCallback(SplashActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void a(String deviceId, String deviceToken) {
+        Log.i("LogMesaj","SplashActivity getOneSignalInfo");
+        // Only deviceId is used to register the device; deviceToken is ignored. A log line marks
+        // the call.
+        SplashActivity.registerDeviceOf(activity, deviceId);
+    }
+}

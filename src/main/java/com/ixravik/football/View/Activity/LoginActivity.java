@@ -1,0 +1,164 @@
+package com.ixravik.football.View.Activity;
+
+import a.b.i.a.x;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.common.widget.edit.EdtFunc;
+import app.football.core.network.ApiRequest;
+import app.network.api.FootballApiClient;
+import app.support.DeviceInfo;
+import app.ui.BaseActivity;
+import app.view.listener.LoginCallback;
+import app.view.listener.LoginInfoCallback;
+import app.view.listener.LoginToolListener;
+
+import app.football.core.annotation.BindView;
+import c.f.c1;
+
+import com.ixravik.football.Model.ReqSignInUser;
+import com.ixravik.football.R;
+import com.ixravik.football.View.Custom.ToolView;
+
+public class LoginActivity extends BaseActivity implements View.OnClickListener {
+
+    //region #Properties
+
+    @BindView(R.id.toolView)
+    public ToolView toolView;
+
+    @BindView(R.id.edtEmail)
+    public EditText emailEdit;
+    @BindView(R.id.edtPass)
+    public EditText passwordEdit;
+    @BindView(R.id.btnRegister)
+    public Button registerButton;
+    @BindView(R.id.txtPassForget)
+    public TextView forgetPassText;
+
+    //endregion
+
+
+    //region #Overrides
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public void initViews() {
+
+        //region #Click Listeners
+
+        registerButton.setOnClickListener(this);
+        forgetPassText.setOnClickListener(this);
+
+        //endregion
+
+        //region #Tool Settings
+
+        toolView.setTitle(getString(R.string.login));
+        toolView.setOnToolOnClick(new LoginToolListener(this));
+
+        //endregion
+
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btnRegister:
+                // Sign-in is not started here. The click hands a LoginInfoCallback to c1.a, and
+                // the request itself is built only in validateAndSignIn.
+                c1.a(new LoginInfoCallback(LoginActivity.this));
+                break;
+        }
+    }
+
+    //endregion
+
+
+    //region #Methods
+
+    /**
+     * Returns the result to the caller and finishes
+     */
+    public static void finishWithResult(LoginActivity loginActivity) {
+        // Hands back the intent this screen was started with, unchanged, as an OK result.
+        loginActivity.setResult(RESULT_OK, loginActivity.getIntent());
+        loginActivity.finish();
+    }
+
+    /**
+     * Forwards oneSignalId unchanged to validateAndSignIn.
+     */
+    public static void startSignIn(LoginActivity loginActivity, String oneSignalId) {
+        loginActivity.validateAndSignIn(oneSignalId);
+    }
+
+    public final void validateAndSignIn(String oneSignalId) {
+
+        //region #Fill Object
+
+        ReqSignInUser model = new ReqSignInUser();
+        model.setIsAndroid(true);
+        model.setDeviceID(DeviceInfo.getAndroidId());
+        model.setLanguage(DeviceInfo.getLanguage2());
+        model.setOneSignalID(oneSignalId);
+
+        //endregion
+
+        boolean isValid = true;
+
+        //region #Validation Rules
+
+        if (EdtFunc.isEmpty(emailEdit) && EdtFunc.isEmpty(passwordEdit)) {
+            // Both fields empty shows only the combined warning. Otherwise email and password are
+            // checked independently, so one pass can show two messages, such as an invalid email
+            // and an empty password.
+            isValid = false;
+            showInfoMessage(getString(R.string.warningEmptyEmailAndPass));
+        } else {
+            if (!EdtFunc.isEmpty(emailEdit)) {
+                if (x.f(emailEdit.getText().toString())) {
+                    model.setEmail(emailEdit.getText().toString());
+                } else {
+                    // A non-empty email that fails the x.f check blocks the request and is not put
+                    // into the model.
+                    isValid = false;
+                    showInfoMessage(getString(R.string.warningValidEmail));
+                }
+            } else {
+                isValid = false;
+                showInfoMessage(getString(R.string.warningEmptyEmail));
+            }
+
+            if (!EdtFunc.isEmpty(passwordEdit)) {
+                model.setPassword(passwordEdit.getText().toString());
+            } else {
+                isValid = false;
+                showInfoMessage(getString(R.string.warningEmptyPass));
+            }
+        }
+
+        //endregion
+
+        //region #Login
+
+        if (isValid) {
+            new ApiRequest<>(FootballApiClient.getInstance().getApi().signIn(model))
+                    .listener = new LoginCallback(LoginActivity.this);
+        }
+
+        //endregion
+    }
+
+    //endregion
+
+
+}
