@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Receives the ticks and the end of a countdown started by UiHelper.startCountdown.
+ */
+public interface CountdownTarget {
+}
