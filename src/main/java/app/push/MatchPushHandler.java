@@ -3,9 +3,9 @@ package app.push;
 import android.content.Context;
 import android.content.Intent;
 
-import c.f.c1;
-import c.f.p0;
-import c.f.q0;
+import notifications.NotificationInfo;
+import notifications.p0;
+import notifications.q0;
 
 import com.ixravik.football.BaseApp;
 import com.ixravik.football.View.Activity.MatchActivity;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Opens the match for a tapped push carrying a matchId; before BaseApp is initialised the route
  * goes through SplashActivity instead.
  */
-public class MatchPushHandler implements c1.o {
+public class MatchPushHandler implements NotificationInfo.PushHandler {
     public Context context;
 
     public MatchPushHandler(Context context) {

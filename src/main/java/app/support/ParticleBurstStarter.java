@@ -4,7 +4,11 @@ import android.animation.ValueAnimator;
 import android.view.Gravity;
 import android.view.animation.LinearInterpolator;
 
-import c.g.a.e_2;
+import app.particles.RandomVelocity;
+import app.particlesystem.ParticleEndListener;
+import app.particlesystem.ParticleField;
+import app.particlesystem.ParticleSystem;
+import app.particlesystem.ParticleUpdateListener;
 
 import com.ixravik.football.R;
 
@@ -21,34 +25,34 @@ public class ParticleBurstStarter implements Runnable {
 
     @Override
     public void run() {
-        c.g.a.f pf = image();
-        pf.m.add(velocity(pf));
+        ParticleSystem pf = image();
+        pf.initializers.add(velocity(pf));
         LinearInterpolator ai = new LinearInterpolator();
         trajectory(pf);
 
         // Emit the first particles and start the animation
-        pf.j = 0;
-        pf.k = pf.g;
-        // At most 100 calls, fewer when pf.b is smaller.
-        for (int i = 0; i < 100 && i < pf.b; i++) {
-            pf.a(0L);
+        pf.activatedParticles = 0;
+        pf.emittingTime = pf.timeToLive;
+        // At most 100 calls, fewer when pf.maxParticles is smaller.
+        for (int i = 0; i < 100 && i < pf.maxParticles; i++) {
+            pf.activateParticle(0L);
         }
-        pf.d = new c.g.a.c_2(pf.a.getContext());
-        pf.a.addView(pf.d);
-        pf.d.b = pf.f;
-        long duration = pf.g;
-        // The value runs linearly from 0 to pf.g over pf.g ms, so it tracks elapsed milliseconds,
-        // e.g. 500 after 500 ms.
-        pf.n = ValueAnimator.ofInt(0, (int) duration);
-        pf.n.setDuration(duration);
-        pf.n.addUpdateListener(new c.g.a.d_2(pf));
-        pf.n.addListener(new e_2(pf));
-        pf.n.setInterpolator(ai);
-        pf.n.start();
+        pf.drawingView = new ParticleField(pf.parentView.getContext());
+        pf.parentView.addView(pf.drawingView);
+        pf.drawingView.particles = pf.activeParticles;
+        long duration = pf.timeToLive;
+        // The value runs linearly from 0 to timeToLive over timeToLive ms, so it tracks elapsed
+        // milliseconds, e.g. 500 after 500 ms.
+        pf.animator = ValueAnimator.ofInt(0, (int) duration);
+        pf.animator.setDuration(duration);
+        pf.animator.addUpdateListener(new ParticleUpdateListener(pf));
+        pf.animator.addListener(new ParticleEndListener(pf));
+        pf.animator.setInterpolator(ai);
+        pf.animator.start();
     }
 
-    private c.g.a.f image() {
-        return new c.g.a.f(
+    private ParticleSystem image() {
+        return new ParticleSystem(
                 listener.popAnimator.activity,
                 100,
                 R.drawable.ic_point,
@@ -56,51 +60,51 @@ public class ParticleBurstStarter implements Runnable {
     }
 
     // Places the emitter relative to the view's position in the window
-    private void trajectory (c.g.a.f pf) {
+    private void trajectory (ParticleSystem pf) {
         int[] emitter = new int[2];
         listener.view.getLocationInWindow(emitter);
 
 
-        // Each axis is one point (q equals r, s equals t) or, in the fallback, spans the view; all
-        // offset by pf.p. Example: x 100, width 60, pf.p[0] 20 gives 110 in the middle branch, 80
-        // to 140 in the fallback.
-        if ( pf.b(Gravity.CENTER, Gravity.LEFT)) {
-            pf.q = emitter[0] - pf.p[0];
-            pf.r = pf.q;
+        // Each axis is one point (min equals max) or, in the fallback, spans the view; all offset
+        // by parentLocation. Example: x 100, width 60, parentLocation[0] 20 gives 110 in the middle
+        // branch, 80 to 140 in the fallback.
+        if ( pf.hasGravity(Gravity.CENTER, Gravity.LEFT)) {
+            pf.emitterXMin = emitter[0] - pf.parentLocation[0];
+            pf.emitterXMax = pf.emitterXMin;
         }
-        else if (pf.b(Gravity.CENTER, Gravity.RIGHT)) {
-            pf.q = emitter[0] + listener.view.getWidth() - pf.p[0];
-            pf.r = pf.q;
+        else if (pf.hasGravity(Gravity.CENTER, Gravity.RIGHT)) {
+            pf.emitterXMin = emitter[0] + listener.view.getWidth() - pf.parentLocation[0];
+            pf.emitterXMax = pf.emitterXMin;
         }
-        else if (pf.b(Gravity.CENTER, Gravity.CENTER_HORIZONTAL)) {
-            pf.q = emitter[0] + listener.view.getWidth()/2 - pf.p[0];
-            pf.r = pf.q;
+        else if (pf.hasGravity(Gravity.CENTER, Gravity.CENTER_HORIZONTAL)) {
+            pf.emitterXMin = emitter[0] + listener.view.getWidth()/2 - pf.parentLocation[0];
+            pf.emitterXMax = pf.emitterXMin;
         }
         else {
-            pf.q = emitter[0] - pf.p[0];
-            pf.r = emitter[0] + listener.view.getWidth() - pf.p[0];
+            pf.emitterXMin = emitter[0] - pf.parentLocation[0];
+            pf.emitterXMax = emitter[0] + listener.view.getWidth() - pf.parentLocation[0];
         }
 
-        if (pf.b(Gravity.CENTER, Gravity.TOP)) {
-            pf.s = emitter[1] - pf.p[1];
-            pf.t = pf.s;
+        if (pf.hasGravity(Gravity.CENTER, Gravity.TOP)) {
+            pf.emitterYMin = emitter[1] - pf.parentLocation[1];
+            pf.emitterYMax = pf.emitterYMin;
         }
-        else if (pf.b(Gravity.CENTER, Gravity.BOTTOM)) {
-            pf.s = emitter[1] + listener.view.getHeight() - pf.p[1];
-            pf.t = pf.s;
+        else if (pf.hasGravity(Gravity.CENTER, Gravity.BOTTOM)) {
+            pf.emitterYMin = emitter[1] + listener.view.getHeight() - pf.parentLocation[1];
+            pf.emitterYMax = pf.emitterYMin;
         }
-        else if (pf.b(Gravity.CENTER, Gravity.CENTER_VERTICAL)) {
-            pf.s = emitter[1] + listener.view.getHeight()/2 - pf.p[1];
-            pf.t = pf.s;
+        else if (pf.hasGravity(Gravity.CENTER, Gravity.CENTER_VERTICAL)) {
+            pf.emitterYMin = emitter[1] + listener.view.getHeight()/2 - pf.parentLocation[1];
+            pf.emitterYMax = pf.emitterYMin;
         }
         else {
-            pf.s = emitter[1] - pf.p[1];
-            pf.t = emitter[1] + listener.view.getHeight() - pf.p[1];
+            pf.emitterYMin = emitter[1] - pf.parentLocation[1];
+            pf.emitterYMax = emitter[1] + listener.view.getHeight() - pf.parentLocation[1];
         }
     }
 
-    private c.g.a.g.b_2 velocity(c.g.a.f pf) {
-        return new c.g.a.g.b_2(pf.a(0.2f), pf.a(0.5f), 0, 360);
+    private RandomVelocity velocity(ParticleSystem pf) {
+        return new RandomVelocity(pf.dpToPixels(0.2f), pf.dpToPixels(0.5f), 0, 360);
     }
 
 }

@@ -29,8 +29,8 @@ public abstract class BaseActivity extends AppCompatActivity implements AppContr
 
     public void showInfoMessage(String text) {
         InfoSheet infoDialog = new InfoSheet();
-        infoDialog.message = text;
-        infoDialog.a(d(), "infoMessage");
+        infoDialog.setInfo(text);
+        infoDialog.show(getSupportFragmentManager(), "infoMessage");
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppContr
 
     @Override
     public void setContentView(int layoutResID) {
-        i().b(layoutResID);
+        getDelegate().setContentView(layoutResID);
         // binds every field annotated with @BindView to its view
         for (Field field : getClass().getDeclaredFields()) {
             // getDeclaredFields covers only the concrete class, so annotated fields in a

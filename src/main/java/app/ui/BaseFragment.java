@@ -1,7 +1,5 @@
 package app.ui;
 
-import a.b.i.a.x;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -10,9 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.AppContract;
+import app.binding.ViewBinder;
 
 /**
- * Subclasses build their view in createContentView. initViews runs from a(Bundle) after context
+ * Subclasses build their view in createContentView. initViews runs from onActivityCreated after context
  * and uiHelper are set.
  */
 public abstract class BaseFragment extends Fragment implements AppContract {
@@ -30,22 +29,21 @@ public abstract class BaseFragment extends Fragment implements AppContract {
                                            Bundle savedInstanceState);
 
     @Override
-    public void a(Bundle bundle) {
-        // marks the lifecycle callback as handled
-        H = true;
-        context = e();
-        uiHelper = new UiHelper(context, e());
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        context = getActivity();
+        uiHelper = new UiHelper(context, getActivity());
         initViews();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = createContentView(inflater, container, savedInstanceState);
-        // A null root view is returned unchanged, without the x.a call.
+        // A null root view is returned unchanged, without binding.
         if (rootView != null) {
-            x.a(this, rootView);
+            ViewBinder.bind(this, rootView);
         }
-        arguments = h;
+        arguments = getArguments();
         return rootView;
     }
 }

@@ -1,18 +1,18 @@
 package app.ui;
 
-import a.b.i.a.x;
-
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import app.binding.ViewBinder;
+
 /**
- * Every holder passes its item view through x.a when it is constructed.
+ * Every holder binds its annotated views from its item view when it is constructed.
  */
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);
-        x.a(this, itemView);
+        ViewBinder.bind(this, itemView);
     }
 
 }

@@ -24,8 +24,8 @@ public class ExpandedSheetDialog extends BottomSheetDialogFragment implements Ap
      * LinearLayoutManager defaults to a vertical list.
      */
     public void setupLinearList(RecyclerView recyclerView) {
-        recyclerView.m();
-        recyclerView.setLayoutManager(new LinearLayoutManager(e()));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ExpandedSheetDialog extends BottomSheetDialogFragment implements Ap
 
                 // opens the sheet fully expanded
                 final BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.c(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             }
         });

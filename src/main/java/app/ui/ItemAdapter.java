@@ -22,7 +22,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         // index must lie within the list, or List.set throws. Fixed-size or read-only lists also
         // reject set.
         this.items.set(index, item);
-        b.a();
+        notifyDataSetChanged();
     }
 
     public ItemAdapter(Context context, List<T> items) {

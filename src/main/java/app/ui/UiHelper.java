@@ -104,22 +104,22 @@ public class UiHelper {
 
             @Override
             public void onFinish() {
-                // Clears the countdown text, then reloads the current news by its id.
+                // Clears the countdown text, then claims the reading points for the current news.
                 NewsCallback callback = (NewsCallback) countdownTarget;
                 callback.activity.toolView.setToolItem("");
                 NewsActivity newsActivity = callback.activity;
-                newsActivity.loadNews(newsActivity.news.getID().intValue());
+                newsActivity.sendRssPoint(newsActivity.rssNews.getID().intValue());
             }
         }.start();
     }
 
     public void setGridColumns(RecyclerView recyclerView, int columns) {
-        recyclerView.m();
+        recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(context, columns));
     }
 
     public void setListLayout(RecyclerView recyclerView, boolean vertical) {
-        recyclerView.m();
+        recyclerView.setHasFixedSize(true);
         if (vertical) {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
         } else {

@@ -1,6 +1,6 @@
 package app.football.list;
 
-import a.b.i.a.x;
+import lib.support.text.util.TextChecks;
 
 import android.content.Context;
 import android.support.v7.widget.CardView;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.support.bind.BindView;
+import app.binding.BindView;
 import app.support.image.SvgImageLoader;
 import app.ui.BaseViewHolder;
 import app.ui.ItemAdapter;
@@ -53,11 +53,11 @@ public class ClubAdapter extends ItemAdapter<ClubDetail> {
         // as the table adapter.
         SvgImageLoader.getInstance().loadImageCached(context, club.getImage(), clubHolder.teamImage, 2);
 
-        if (!x.g(club.getName()))
+        if (!TextChecks.isEmpty(club.getName()))
             clubHolder.nameText.setText(club.getName());
 
         // The club's country goes into the view bound to txtLeagueName.
-        if (!x.g(club.getCountry()))
+        if (!TextChecks.isEmpty(club.getCountry()))
             clubHolder.leagueText.setText(club.getCountry());
 
         clubHolder.card.setOnClickListener(new View.OnClickListener() {

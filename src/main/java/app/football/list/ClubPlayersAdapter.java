@@ -1,6 +1,6 @@
 package app.football.list;
 
-import a.b.i.a.x;
+import lib.support.text.util.TextChecks;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.support.bind.BindView;
+import app.binding.BindView;
 import app.ui.BaseViewHolder;
 import app.ui.ItemAdapter;
 
@@ -46,8 +46,9 @@ public class ClubPlayersAdapter extends ItemAdapter<ClubPlayers> {
         final ClubPlayers player = items.get(position);
         PlayerHolder playerHolder = (PlayerHolder) holder;
 
-        // The name is written only when x.g returns false. Otherwise the text is left as it was.
-        if (!x.g(player.getFullName()))
+        // The name is written only when TextChecks.isEmpty returns false. Otherwise the text is
+        // left as it was.
+        if (!TextChecks.isEmpty(player.getFullName()))
             playerHolder.nameText.setText(player.getFullName());
     }
 

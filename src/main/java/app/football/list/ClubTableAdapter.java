@@ -1,6 +1,6 @@
 package app.football.list;
 
-import a.b.i.a.x;
+import lib.support.text.util.TextChecks;
 
 import android.content.Context;
 import android.support.constraint.ConstraintLayout;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.support.bind.BindView;
+import app.binding.BindView;
 import app.support.image.SvgImageLoader;
 import app.ui.BaseViewHolder;
 import app.ui.ItemAdapter;
@@ -54,7 +54,7 @@ public class ClubTableAdapter extends ItemAdapter<Tabelle> {
 
         // The image loads only when present. The trailing 2 is the same value ClubAdapter passes
         // for team images.
-        if (table.getImage() != null && !x.g(table.getImage()))
+        if (table.getImage() != null && !TextChecks.isEmpty(table.getImage()))
             SvgImageLoader.getInstance().loadImageCached(context, table.getImage(), tableHolder.teamImage, 2);
 
         // Position and name are set without a presence check, unlike the optional played,
@@ -62,13 +62,13 @@ public class ClubTableAdapter extends ItemAdapter<Tabelle> {
         tableHolder.indexText.setText(table.getPos());
         tableHolder.teamNameText.setText(table.getName());
 
-        if (!x.g(table.getPlayed()))
+        if (!TextChecks.isEmpty(table.getPlayed()))
             tableHolder.playedText.setText(table.getPlayed());
 
-        if (!x.g(table.getDIFF()))
+        if (!TextChecks.isEmpty(table.getDIFF()))
             tableHolder.averageText.setText(table.getDIFF());
 
-        if (!x.g(table.getPTS()))
+        if (!TextChecks.isEmpty(table.getPTS()))
             tableHolder.pointText.setText(table.getPTS());
 
         tableHolder.item.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,6 @@
 package app.football.list;
 
-import a.b.i.a.x;
+import lib.support.text.util.TextChecks;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.support.bind.BindView;
+import app.binding.BindView;
 import app.ui.BaseViewHolder;
 import app.ui.ItemAdapter;
 
@@ -59,8 +59,9 @@ public class MatchEventsAdapter extends ItemAdapter<MatchDetailEvents> {
 
             DropEventHolder dropHolder = (DropEventHolder) holder;
 
-            // When x.g returns true for the description, the row's text is left as it was.
-            if (x.g(event.getDescription()))
+            // When TextChecks.isEmpty returns true for the description, the row's text is left as
+            // it was.
+            if (TextChecks.isEmpty(event.getDescription()))
                 return;
 
             dropHolder.titleText.setText(event.getDescription());
@@ -70,7 +71,7 @@ public class MatchEventsAdapter extends ItemAdapter<MatchDetailEvents> {
             EventHolder eventHolder = (EventHolder) holder;
 
             // The time is written only when a match date is present.
-            if (!x.g(event.getMatchDate()))
+            if (!TextChecks.isEmpty(event.getMatchDate()))
                 eventHolder.timeText.setText(event.getMatchDate());
 
             // Side 1 fills the left column and side 2 the right one. Any other side leaves both
@@ -111,8 +112,8 @@ public class MatchEventsAdapter extends ItemAdapter<MatchDetailEvents> {
                     // With both players, the top and bottom lines are used. With only the first
                     // player, the centred line is used. Without a first player the method returns
                     // here, once the icon is set.
-                    if (x.g(event.getPlayer1()) || x.g(event.getPlayer2())) {
-                        if (x.g(event.getPlayer1()))
+                    if (TextChecks.isEmpty(event.getPlayer1()) || TextChecks.isEmpty(event.getPlayer2())) {
+                        if (TextChecks.isEmpty(event.getPlayer1()))
                             return;
 
                         eventHolder.leftCenterText.setVisibility(View.VISIBLE);
@@ -163,8 +164,8 @@ public class MatchEventsAdapter extends ItemAdapter<MatchDetailEvents> {
                     }
 
                     // Same player-line rule as the left column, applied to the right texts.
-                    if (x.g(event.getPlayer1()) || x.g(event.getPlayer2())) {
-                        if (x.g(event.getPlayer1()))
+                    if (TextChecks.isEmpty(event.getPlayer1()) || TextChecks.isEmpty(event.getPlayer2())) {
+                        if (TextChecks.isEmpty(event.getPlayer1()))
                             return;
 
                         eventHolder.rightCenterText.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package app.football.list;
 
-import a.b.i.a.x;
+import lib.support.text.util.TextChecks;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.support.bind.BindView;
+import app.binding.BindView;
 import app.ui.BaseViewHolder;
 import app.ui.ItemAdapter;
 
@@ -79,10 +79,10 @@ public class MatchStatsAdapter extends ItemAdapter<MatchDetailStats> {
         }
 
         // Values are written only when present. An absent value leaves the text as it was.
-        if (!x.g(match.getLeftValue()))
+        if (!TextChecks.isEmpty(match.getLeftValue()))
             statHolder.leftValueText.setText(match.getLeftValue());
 
-        if (!x.g(match.getRightValue()))
+        if (!TextChecks.isEmpty(match.getRightValue()))
             statHolder.rightValueText.setText(match.getRightValue());
 
         // Progress values are boxed, and the null check keeps a null from being unboxed into

@@ -1,6 +1,6 @@
 package app.football.list;
 
-import a.b.i.a.x;
+import lib.support.text.util.TextChecks;
 
 import android.content.Context;
 import android.support.v7.widget.CardView;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.support.bind.BindView;
+import app.binding.BindView;
 import app.support.image.SvgImageLoader;
 import app.ui.BaseViewHolder;
 import app.ui.ItemAdapter;
@@ -52,16 +52,16 @@ public class NewsAdapter extends ItemAdapter<RssNews> {
         // The trailing 1 is passed to the loader as is. The club adapters pass 2 for team images.
         SvgImageLoader.getInstance().loadImageCached(context, news.getImage(), newsHolder.image, 1);
 
-        if (!x.g(news.getTitle()))
+        if (!TextChecks.isEmpty(news.getTitle()))
             newsHolder.titleText.setText(news.getTitle());
 
         if (news.getPoint() != null)
             newsHolder.pointText.setText(String.valueOf(news.getPoint().intValue()));
 
-        if (!x.g(news.getRssSource()))
+        if (!TextChecks.isEmpty(news.getRssSource()))
             newsHolder.sourceText.setText(news.getRssSource());
 
-        if (!x.g(news.getDate()))
+        if (!TextChecks.isEmpty(news.getDate()))
             newsHolder.timeText.setText(news.getDate());
 
         // Resource 0 clears the tick, so a row reused from a done item does not keep it.

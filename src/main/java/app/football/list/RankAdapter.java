@@ -1,6 +1,6 @@
 package app.football.list;
 
-import a.b.i.a.x;
+import lib.support.text.util.TextChecks;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.support.bind.BindView;
+import app.binding.BindView;
 import app.ui.BaseViewHolder;
 import app.ui.ItemAdapter;
 
@@ -48,11 +48,11 @@ public class RankAdapter extends ItemAdapter<Top> {
         // Position 0 shows "1." and position 4 shows "5.".
         rankHolder.rankText.setText(String.valueOf(position + 1) + ".");
 
-        if (!x.g(top.getUserName())) {
+        if (!TextChecks.isEmpty(top.getUserName())) {
             rankHolder.userNameText.setText(top.getUserName());
-            // The country view is filled from x.e applied to the user name, and only when a user
-            // name is present.
-            rankHolder.countryText.setText(x.e(top.getUserName()));
+            // The country view is filled from TextChecks.initials applied to the user name, and
+            // only when a user name is present.
+            rankHolder.countryText.setText(TextChecks.initials(top.getUserName()));
         }
 
         // intValue() drops any fraction of the point.

@@ -1,6 +1,6 @@
 package app.football.list;
 
-import a.b.i.a.x;
+import lib.support.text.util.TextChecks;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
-import app.support.bind.BindView;
+import app.binding.BindView;
 import app.ui.BaseViewHolder;
 import app.ui.ItemAdapter;
 import app.ui.sheet.RssControlListener;
@@ -48,7 +48,7 @@ public class RssControlAdapter extends ItemAdapter<Rss> {
         final Rss item = items.get(position);
         final RssHolder rssHolder = (RssHolder) holder;
 
-        if (!x.g(item.getName()))
+        if (!TextChecks.isEmpty(item.getName()))
             rssHolder.switchView.setText(item.getName());
 
         // Only isAllowed == 1 counts as checked. Any other value shows the switch off.

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import e.y;
+import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
@@ -9,6 +9,6 @@ import okhttp3.OkHttpClient;
  */
 public class ApiHolder {
 
-    public static y retrofit;
+    public static Retrofit retrofit;
     public static OkHttpClient client;
 }

@@ -2,7 +2,8 @@ package app.network.api;
 
 import android.util.Log;
 
-import e.x;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.net.HttpURLConnection;
 
@@ -14,24 +15,24 @@ public class ApiRequest<T> {
      * The call starts here, so listener must be assigned right after construction and before the
      * response arrives. Otherwise handleResponse and onError dereference a null listener.
      */
-    public ApiRequest(e.b_2<T> call) {
+    public ApiRequest(Call<T> call) {
 
         try {
-            call.a(new ResponseCallback(this));
+            call.enqueue(new ResponseCallback<>(this));
         } catch (Exception e) {
             Log.i("LogMesaj","SERVICE ERROR: "+ e.getMessage());
         }
     }
 
-    public final void handleResponse(x<T> response) {
+    public final void handleResponse(Response<T> response) {
 
-        int code = response.a();
+        int code = response.code();
 
             // Only 200, 400 and 500 reach the listener. 404 and every other code, such as the 504
             // from an offline cache miss, call neither method.
             switch (code) {
                 case HttpURLConnection.HTTP_OK :
-                    listener.onSuccess(response.b);
+                    listener.onSuccess(response.body());
                     break;
 
                 case HttpURLConnection.HTTP_INTERNAL_ERROR:

@@ -43,11 +43,14 @@ import com.ixravik.football.Model.UserDailyPoint;
 import com.ixravik.football.Model.UserGuess;
 import com.ixravik.football.Model.UserRow;
 
-import e.c0.i;
-import e.c0.l;
-import e.c0.q;
-
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Each path string is the server's operation name and must match it exactly, including underscores
@@ -56,166 +59,166 @@ import java.util.List;
 public interface FootballApi {
 
     //Get_ShopList
-    @e.c0.e_2("Get_ShopList")
-    e.b_2<List<Shop>> getShopList();
+    @GET("Get_ShopList")
+    Call<List<Shop>> getShopList();
 
     //Buy_Shop_Item
-    @l("Buy_Shop_Item")
-    @i("Content-Type: application/json")
-    e.b_2<ResBuyShopItem> buyShopItem(@e.c0.a_2 ReqBuyShopItem model);
+    @POST("Buy_Shop_Item")
+    @Headers("Content-Type: application/json")
+    Call<ResBuyShopItem> buyShopItem(@Body ReqBuyShopItem model);
 
     //Set_New_Guess
-    @l("Set_New_Guess")
-    @i("Content-Type: application/json")
-    e.b_2<ResNewGuess> setNewGuess(@e.c0.a_2 ReqNewGuess model);
+    @POST("Set_New_Guess")
+    @Headers("Content-Type: application/json")
+    Call<ResNewGuess> setNewGuess(@Body ReqNewGuess model);
 
     //Register_NewUser
-    @l("Register_NewUser")
-    @i("Content-Type: application/json")
-    e.b_2<ResRegisterNewUser> registerNewUser(@e.c0.a_2 ReqRegisterNewUser model);
+    @POST("Register_NewUser")
+    @Headers("Content-Type: application/json")
+    Call<ResRegisterNewUser> registerNewUser(@Body ReqRegisterNewUser model);
 
     //Register_PublicUser
-    @l("Register_PublicUser")
-    @i("Content-Type: application/json")
-    e.b_2<ResRegisterPublicUser> registerPublicUser(@e.c0.a_2 ReqRegisterPublicUser model);
+    @POST("Register_PublicUser")
+    @Headers("Content-Type: application/json")
+    Call<ResRegisterPublicUser> registerPublicUser(@Body ReqRegisterPublicUser model);
 
     //Set_MatchFavourite
-    @l("Set_MatchFavourite")
-    @i("Content-Type: application/json")
-    e.b_2<ResultBool> setMatchFavourite(@e.c0.a_2 ReqSetMatchFavourite model);
+    @POST("Set_MatchFavourite")
+    @Headers("Content-Type: application/json")
+    Call<ResultBool> setMatchFavourite(@Body ReqSetMatchFavourite model);
 
     //Set_Rss_Deny
-    @l("Set_Rss_Deny")
-    @i("Content-Type: application/json")
-    e.b_2<ResultInt> setRssDeny(@e.c0.a_2 ReqSetRssDeny model);
+    @POST("Set_Rss_Deny")
+    @Headers("Content-Type: application/json")
+    Call<ResultInt> setRssDeny(@Body ReqSetRssDeny model);
 
     //Set_Rss_Point
-    @l("Set_Rss_Point")
-    @i("Content-Type: application/json")
-    e.b_2<ResultInt> setRssPoint(@e.c0.a_2 ReqSetRssPoint model);
+    @POST("Set_Rss_Point")
+    @Headers("Content-Type: application/json")
+    Call<ResultInt> setRssPoint(@Body ReqSetRssPoint model);
 
     //SignIn_User
-    @l("SignIn_User")
-    @i("Content-Type: application/json")
-    e.b_2<ResSignInUser> signInUser(@e.c0.a_2 ReqSignInUser model);
+    @POST("SignIn_User")
+    @Headers("Content-Type: application/json")
+    Call<ResSignInUser> signInUser(@Body ReqSignInUser model);
 
     //Update_UserDetail
-    @l("Update_UserDetail")
-    @i("Content-Type: application/json")
-    e.b_2<ResUpdateUserDetail> updateUserDetail(@e.c0.a_2 ReqUpdateUserDetail model);
+    @POST("Update_UserDetail")
+    @Headers("Content-Type: application/json")
+    Call<ResUpdateUserDetail> updateUserDetail(@Body ReqUpdateUserDetail model);
 
     //Set_User_ClubFavourite
-    @l("Set_User_ClubFavourite")
-    @i("Content-Type: application/json")
-    e.b_2<ResultBool> setUserClubFavourite(@e.c0.a_2 ReqUserClubFavourite model);
+    @POST("Set_User_ClubFavourite")
+    @Headers("Content-Type: application/json")
+    Call<ResultBool> setUserClubFavourite(@Body ReqUserClubFavourite model);
 
     //Set_UserNotificationChoice
-    @l("Set_UserNotificationChoice")
-    @i("Content-Type: application/json")
-    e.b_2<ResultBool> setUserNotificationChoice(@e.c0.a_2 ReqUserNotificationChoice model);
+    @POST("Set_UserNotificationChoice")
+    @Headers("Content-Type: application/json")
+    Call<ResultBool> setUserNotificationChoice(@Body ReqUserNotificationChoice model);
 
     //Get_Club_Players
-    @e.c0.e_2("Get_Club_Players")
-    e.b_2<List<ClubPlayers>> getClubPlayers(@q("TeamID") Integer teamId);
+    @GET("Get_Club_Players")
+    Call<List<ClubPlayers>> getClubPlayers(@Query("TeamID") Integer teamId);
 
     //Set_User_Daily_Point
-    @e.c0.e_2("Set_User_Daily_Point")
-    e.b_2<UserDailyPoint> setUserDailyPoint(@q("UserID") String userId);
+    @GET("Set_User_Daily_Point")
+    Call<UserDailyPoint> setUserDailyPoint(@Query("UserID") String userId);
 
     //GetMatchDetail_Events
-    @e.c0.e_2("GetMatchDetail_Events")
-    e.b_2<List<MatchDetailEvents>> getMatchDetailEvents(@q("UserID") String userId, @q("MatchID") Integer matchId);
+    @GET("GetMatchDetail_Events")
+    Call<List<MatchDetailEvents>> getMatchDetailEvents(@Query("UserID") String userId, @Query("MatchID") Integer matchId);
 
     //Get_Rss_News_ListByClub
-    @e.c0.e_2("Get_Rss_News_ListByClub")
-    e.b_2<List<RssNews>> getRssNewsByClub(@q("UserID") String userId, @q("TeamID") Integer teamId, @q("page") Integer page);
+    @GET("Get_Rss_News_ListByClub")
+    Call<List<RssNews>> getRssNewsByClub(@Query("UserID") String userId, @Query("TeamID") Integer teamId, @Query("page") Integer page);
 
     //GetLastMatchesByTeam
-    @e.c0.e_2("GetLastMatchesByTeam")
-    e.b_2<List<MatchbyTeam>> getLastMatchesByTeam(@q("UserID") String userId, @q("MatchID") Integer matchId, @q("Team1ID") Integer Team1ID, @q("Team2ID") Integer team2ID);
+    @GET("GetLastMatchesByTeam")
+    Call<List<MatchbyTeam>> getLastMatchesByTeam(@Query("UserID") String userId, @Query("MatchID") Integer matchId, @Query("Team1ID") Integer Team1ID, @Query("Team2ID") Integer team2ID);
 
     //Get_Daily_Match_List
-    @e.c0.e_2("Get_Daily_Match_List")
-    e.b_2<List<DailyMatch>> getDailyMatchList(@q("UserID") String userId, @q("CountryID") Integer countryId, @q("day") Integer day, @q("month") Integer month, @q("year") Integer year);
+    @GET("Get_Daily_Match_List")
+    Call<List<DailyMatch>> getDailyMatchList(@Query("UserID") String userId, @Query("CountryID") Integer countryId, @Query("day") Integer day, @Query("month") Integer month, @Query("year") Integer year);
 
     //Get_ClubSocialFeed
-    @e.c0.e_2("Get_ClubSocialFeed")
-    e.b_2<ResultStr> getClubSocialFeed(@q("TeamID") Integer teamId);
+    @GET("Get_ClubSocialFeed")
+    Call<ResultStr> getClubSocialFeed(@Query("TeamID") Integer teamId);
 
     //Get_Rss_List
-    @e.c0.e_2("Get_Rss_List")
-    e.b_2<List<Rss>> getRssList(@q("UserID") String userId);
+    @GET("Get_Rss_List")
+    Call<List<Rss>> getRssList(@Query("UserID") String userId);
 
     //Get_Club_Detail
-    @e.c0.e_2("Get_Club_Detail")
-    e.b_2<ClubDetail> getClubDetail(@q("UserID") String userId, @q("TeamID") Integer teamId);
+    @GET("Get_Club_Detail")
+    Call<ClubDetail> getClubDetail(@Query("UserID") String userId, @Query("TeamID") Integer teamId);
 
     //GetMatchListbyComp
-    @e.c0.e_2("GetMatchListbyComp")
-    e.b_2<List<MatchListbyComp>> getMatchListByComp(@q("UserID") String userId, @q("CountryID") Integer countryId, @q("day") Integer day, @q("month") Integer month, @q("year") Integer year);
+    @GET("GetMatchListbyComp")
+    Call<List<MatchListbyComp>> getMatchListByComp(@Query("UserID") String userId, @Query("CountryID") Integer countryId, @Query("day") Integer day, @Query("month") Integer month, @Query("year") Integer year);
 
     //GetTabelle
-    @e.c0.e_2("GetTabelle")
-    e.b_2<List<Tabelle>> getTabelle(@q("LeagueID") Integer leagueId);
+    @GET("GetTabelle")
+    Call<List<Tabelle>> getTabelle(@Query("LeagueID") Integer leagueId);
 
     //Get_Settings
-    @e.c0.e_2("Get_Settings")
-    e.b_2<Settings> getSettings(@q("UserID") String userId);
+    @GET("Get_Settings")
+    Call<Settings> getSettings(@Query("UserID") String userId);
 
     //Get_Rss_News_List
-    @e.c0.e_2("Get_Rss_News_List")
-    e.b_2<List<RssNews>> getRssNewsList(@q("UserID") String userId, @q("page") Integer page);
+    @GET("Get_Rss_News_List")
+    Call<List<RssNews>> getRssNewsList(@Query("UserID") String userId, @Query("page") Integer page);
 
     //Get_MatchGuesses
-    @e.c0.e_2("Get_MatchGuesses")
-    e.b_2<GuessResults> getMatchGuesses(@q("MatchID") Integer matchId);
+    @GET("Get_MatchGuesses")
+    Call<GuessResults> getMatchGuesses(@Query("MatchID") Integer matchId);
 
     //Get_User_ClubFavourites
-    @e.c0.e_2("Get_User_ClubFavourites")
-    e.b_2<List<ClubDetail>> getUserClubFavourites(@q("UserID") String userId);
+    @GET("Get_User_ClubFavourites")
+    Call<List<ClubDetail>> getUserClubFavourites(@Query("UserID") String userId);
 
     //GetMatchDetail_Stats
-    @e.c0.e_2("GetMatchDetail_Stats")
-    e.b_2<List<MatchDetailStats>> getMatchDetailStats(@q("UserID") String userId, @q("MatchID") Integer matchId);
+    @GET("GetMatchDetail_Stats")
+    Call<List<MatchDetailStats>> getMatchDetailStats(@Query("UserID") String userId, @Query("MatchID") Integer matchId);
 
     //Get_TopList
-    @e.c0.e_2("Get_TopList")
-    e.b_2<List<Top>> getTopList(@q("index") Integer index);
+    @GET("Get_TopList")
+    Call<List<Top>> getTopList(@Query("index") Integer index);
 
     //Get_CountryList
-    @e.c0.e_2("Get_CountryList")
-    e.b_2<List<Country>> getCountryList(@q("UserID") String userId);
+    @GET("Get_CountryList")
+    Call<List<Country>> getCountryList(@Query("UserID") String userId);
 
     //Get_Shop_Detail
-    @e.c0.e_2("Get_Shop_Detail")
-    e.b_2<ShopDetail> getShopDetail(@q("UserID") String userId, @q("ShopID") Integer shopId);
+    @GET("Get_Shop_Detail")
+    Call<ShopDetail> getShopDetail(@Query("UserID") String userId, @Query("ShopID") Integer shopId);
 
     //GetMatchDetail_Players
-    @e.c0.e_2("GetMatchDetail_Players")
-    e.b_2<MatchDetailPlayers> getMatchDetailPlayers(@q("MatchID") Integer matchId);
+    @GET("GetMatchDetail_Players")
+    Call<MatchDetailPlayers> getMatchDetailPlayers(@Query("MatchID") Integer matchId);
 
     //Get_UserRow
-    @e.c0.e_2("Get_UserRow")
-    e.b_2<UserRow> getUserRow(@q("UserID") String userId);
+    @GET("Get_UserRow")
+    Call<UserRow> getUserRow(@Query("UserID") String userId);
 
     //Get_UserGuessList
-    @e.c0.e_2("Get_UserGuessList")
-    e.b_2<List<UserGuess>> getUserGuessList(@q("UserID") String userId, @q("Page") Integer page);
+    @GET("Get_UserGuessList")
+    Call<List<UserGuess>> getUserGuessList(@Query("UserID") String userId, @Query("Page") Integer page);
 
     //GetProfile
-    @e.c0.e_2("GetProfile")
-    e.b_2<Profile> getProfile(@q("UserID") String userId);
+    @GET("GetProfile")
+    Call<Profile> getProfile(@Query("UserID") String userId);
 
     //GetMatchDetail
-    @e.c0.e_2("GetMatchDetail")
-    e.b_2<MatchDetail> getMatchDetail(@q("UserID") String userId, @q("MatchID") Integer matchId);
+    @GET("GetMatchDetail")
+    Call<MatchDetail> getMatchDetail(@Query("UserID") String userId, @Query("MatchID") Integer matchId);
 
     //GetMatchListbyTeam
-    @e.c0.e_2("GetMatchListbyTeam")
-    e.b_2<List<MatchbyTeam>> getMatchListByTeam(@q("UserID") String userId, @q("TeamID") Integer teamId);
+    @GET("GetMatchListbyTeam")
+    Call<List<MatchbyTeam>> getMatchListByTeam(@Query("UserID") String userId, @Query("TeamID") Integer teamId);
 
     //Get_User_MatchFavourites
-    @e.c0.e_2("Get_User_MatchFavourites")
-    e.b_2<List<MatchbyTeam>> getUserMatchFavourites(@q("UserID") String userId, @q("Page") Integer page);
+    @GET("Get_User_MatchFavourites")
+    Call<List<MatchbyTeam>> getUserMatchFavourites(@Query("UserID") String userId, @Query("Page") Integer page);
 
 }

@@ -1,8 +1,6 @@
 package app.network.api;
 
-import c.e.c.c0.o;
-import c.e.c.j;
-import c.e.c.x;
+import com.google.gson.Gson;
 
 import app.support.UserPrefs;
 
@@ -11,19 +9,13 @@ import com.ixravik.football.Model.ReqSetMatchFavourite;
 import com.ixravik.football.Model.ResultBool;
 import com.ixravik.football.Model.UserRow;
 
-import e.a0;
-import e.u;
-import e.y;
-
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Executor;
 
 import okhttp3.Cache;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Hands out one shared FootballApi; the underlying client and its HTTP client live in ApiHolder,
@@ -51,22 +43,9 @@ public class FootballApiClient {
         if (api == null) {
             if (ApiHolder.retrofit == null) {
                 // Retrofit instance with a Gson converter and a cached OkHttp client
-                u platform = u.a;
-                List converterFactories = new ArrayList<>();
-                ArrayList callAdapterFactories = new ArrayList<>();
-                a0.a("https://service.example/Service1.svc/", "baseUrl == null");
-                HttpUrl baseUrl = HttpUrl.get("https://service.example/Service1.svc/");
-                a0.a(baseUrl, "baseUrl == null");
-                List<String> pathSegments = baseUrl.pathSegments();
-                if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                    String message = "baseUrl must end in /: " + baseUrl;
-                    throw new IllegalArgumentException(message);
-                }
-                j gson = new j(o.h, c.e.c.c_2.IDENTITY, Collections.emptyMap(), false, false, false, true, false, false,
-                        false, x.DEFAULT, Collections.emptyList());
-                e.b0.a.a_2 gsonConverterFactory = new e.b0.a.a_2(gson);
-                a0.a(gsonConverterFactory, "factory == null");
-                converterFactories.add(gsonConverterFactory);
+                HttpUrl baseUrl = HttpUrl.get(System.getProperty("football.api.url", "https://service.example/Service1.svc/"));
+                Gson gson = new Gson();
+                GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
                 // An existing client is reused as it is, so the cache and CacheInterceptor are
                 // attached only when the client is first built here.
                 if (ApiHolder.client == null) {
@@ -80,26 +59,10 @@ public class FootballApiClient {
                             .addInterceptor(new CacheInterceptor()).build();
                 }
                 OkHttpClient client = ApiHolder.client;
-                a0.a(client, "client == null");
-                a0.a(client, "factory == null");
-                Executor callbackExecutor = platform.a();
-                List adapterFactories = new ArrayList<>(callAdapterFactories);
-                adapterFactories.addAll(platform.a(callbackExecutor));
-                int converterCount = converterFactories.size() + 1;
-                // This only presizes the list and does not cap it. One Gson factory gives
-                // converterCount 2 (it plus the entry added first), to which platform.c() is
-                // added.
-                int capacity = platform.c() + converterCount;
-                List allConverterFactories = new ArrayList<>(capacity);
-                allConverterFactories.add(new e.a_2());
-                allConverterFactories.addAll(converterFactories);
-                allConverterFactories.addAll(platform.b());
-                List unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories);
-                List unmodifiableAdapterFactories = Collections.unmodifiableList(adapterFactories);
-                ApiHolder.retrofit = new y(client, baseUrl, unmodifiableConverterFactories, unmodifiableAdapterFactories,
-                        callbackExecutor, false);
+                ApiHolder.retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(gsonConverterFactory)
+                        .client(client).build();
             }
-            api = ApiHolder.retrofit.a(FootballApi.class);
+            api = ApiHolder.retrofit.create(FootballApi.class);
         }
 
         return api;

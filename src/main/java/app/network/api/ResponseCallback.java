@@ -2,13 +2,15 @@ package app.network.api;
 
 import android.util.Log;
 
-import e.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ResponseCallback implements e.d_2 {
+public class ResponseCallback<T> implements Callback<T> {
 
-    public final ApiRequest request;
+    public final ApiRequest<T> request;
 
-    public ResponseCallback(ApiRequest request) {
+    public ResponseCallback(ApiRequest<T> request) {
         this.request = request;
     }
 
@@ -17,12 +19,12 @@ public class ResponseCallback implements e.d_2 {
      * listener method.
      */
     @Override
-    public void a(e.b_2 call, x response){
+    public void onResponse(Call<T> call, Response<T> response){
         request.handleResponse(response);
     }
 
     @Override
-    public void a(e.b_2 call, Throwable t){
+    public void onFailure(Call<T> call, Throwable t){
         // Failures that have no response always reach onError before they are logged.
         request.listener.onError();
         Log.i("LogMesaj", t.getMessage());

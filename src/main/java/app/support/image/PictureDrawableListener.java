@@ -3,18 +3,21 @@ package app.support.image;
 import android.graphics.drawable.PictureDrawable;
 import android.widget.ImageView;
 
-import c.c.a.q.m.r;
-import c.c.a.u.j.h;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
- * Both callbacks cast target to c.c.a.u.j.d_2 and its view to ImageView; other targets throw
+ * Both callbacks cast target to ViewTarget and its view to ImageView; other targets throw
  * ClassCastException.
  */
-public class PictureDrawableListener implements c.c.a.u.e_2<PictureDrawable> {
+public class PictureDrawableListener implements RequestListener<PictureDrawable> {
     @Override
-    public boolean a(r e, Object model,
-                    h<PictureDrawable> target, boolean isFirstResource) {
-        ((ImageView) ((c.c.a.u.j.d_2) target).c_4)
+    public boolean onLoadFailed(GlideException e, Object model,
+                    Target<PictureDrawable> target, boolean isFirstResource) {
+        ((ImageView) ((ViewTarget<?, ?>) target).getView())
                 .setLayerType(ImageView.LAYER_TYPE_NONE, null);
         return false;
     }
@@ -23,10 +26,10 @@ public class PictureDrawableListener implements c.c.a.u.e_2<PictureDrawable> {
      * A ready picture gets a software layer; a failed load resets the layer to none.
      */
     @Override
-    public boolean a(Object resource, Object model,
-                    h target, c.c.a.q.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(PictureDrawable resource, Object model,
+                    Target<PictureDrawable> target, DataSource dataSource, boolean isFirstResource) {
         PictureDrawable drawable = (PictureDrawable) resource;
-        ((ImageView) ((c.c.a.u.j.d_2) target).e())
+        ((ImageView) ((ViewTarget<?, ?>) target).getView())
                 .setLayerType(ImageView.LAYER_TYPE_SOFTWARE, null);
         return false;
     }

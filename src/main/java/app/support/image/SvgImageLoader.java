@@ -1,24 +1,24 @@
 package app.support.image;
 
-import a.b.i.a.x;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PictureDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import c.c.a.l;
-import c.c.a.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.ixravik.football.R;
 
 /**
- * Lazily created via getInstance; svgRequest lives on the instance and is reused across calls.
+ * Lazily created via getInstance; svgRequest holds the most recent SVG request.
  */
 public class SvgImageLoader {
     public static SvgImageLoader instance;
-    public l<PictureDrawable> svgRequest;
+    public RequestBuilder<PictureDrawable> svgRequest;
     public static SvgImageLoader getInstance() {
         if (instance == null)
             instance = new SvgImageLoader();
@@ -34,10 +34,10 @@ public class SvgImageLoader {
             if (url.contains(".svg")) {
                 loadSvg(context, url, image, imageType);
             } else {
-                c.c.a.e_2.c(context).a(resolveUrl(url))
-                        .a(((c.c.a.u.f) new c.c.a.u.f()
-                                .b(getPlaceholder(imageType)))
-                                .a(getPlaceholder(imageType))).a(image);
+                Glide.with(context).load(resolveUrl(url))
+                        .apply(new RequestOptions()
+                                .placeholder(getPlaceholder(imageType))
+                                .error(getPlaceholder(imageType))).into(image);
             }
         }
     }
@@ -46,13 +46,10 @@ public class SvgImageLoader {
             if (url.contains(".svg")) {
                 loadSvg(context, url, image, imageType);
             } else {
-                l<Drawable> request = c.c.a.e_2.c(context).a(resolveUrl(url));
+                RequestBuilder<Drawable> request = Glide.with(context).load(resolveUrl(url));
                 // Shared options instance, created on first use
-                if (c.c.a.u.f.B == null) {
-                    c.c.a.u.f.B = new c.c.a.u.f().b().a();
-                }
-                request.a(((c.c.a.u.f) c.c.a.u.f.B.b(getPlaceholder(imageType)))
-                                .a(getPlaceholder(imageType))).a(image);
+                request.apply(RequestOptions.centerCropTransform().placeholder(getPlaceholder(imageType))
+                                .error(getPlaceholder(imageType))).into(image);
 
             }
         }
@@ -60,23 +57,17 @@ public class SvgImageLoader {
 
     public final void loadSvg(Context context, String url,
                          ImageView image, int imageType) {
-        // Built once: the first call's imageType placeholder and context stay for every later SVG
-        // load.
-        if (svgRequest == null) {
-            l request = (l) ((l) c.c.a.e_2.c(context)
-                    .a(PictureDrawable.class)
-                    .b(getPlaceholder(imageType)))
-                    .a(getPlaceholder(imageType));
-            n transition = new c.c.a.q.o.e.c_2();
-            c.c.a.u.k.a_2 transitionFactory = new c.c.a.u.k.a_2(300, false);
-            x.a(transitionFactory, "Argument must not be null");
-            transition.b = transitionFactory;
-            svgRequest = request.a(transition)
-                    .b(new PictureDrawableListener());
-        }
+        // Built for each call, so every SVG load gets its own imageType placeholder and the
+        // lifecycle of its own screen's context.
+        RequestBuilder<PictureDrawable> request = Glide.with(context)
+                .as(PictureDrawable.class)
+                .apply(new RequestOptions().placeholder(getPlaceholder(imageType))
+                .error(getPlaceholder(imageType)));
+        svgRequest = request.transition(DrawableTransitionOptions.withCrossFade())
+                .listener(new PictureDrawableListener());
 
         Uri uri = Uri.parse(url);
-        svgRequest.a(uri).a(image);
+        svgRequest.load(uri).into(image);
     }
 
     /**
@@ -103,7 +94,7 @@ public class SvgImageLoader {
 
     // Relative paths are resolved against the image host
     public final String resolveUrl(String url) {
-        String resolvedUrl = "http://media.example/";
+        String resolvedUrl = System.getProperty("football.media.url", "http://media.example/");
         String bareUrl = url;
         // A scheme anywhere in the string counts as absolute; otherwise the base is prefixed, so
         // "a/b.png" becomes the base followed by "a/b.png".

@@ -1,19 +1,22 @@
 package app.support.image;
 
-import c.c.a.q.h;
-import c.c.a.q.i;
-import c.c.a.q.m.w;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public class SvgStreamDecoder implements i {
+public class SvgStreamDecoder implements ResourceDecoder<InputStream, SVG> {
 
     /**
      * Always accepts, so every stream offered here is decoded as SVG.
      */
     @Override
-    public boolean a(Object source, h options) {
+    public boolean handles(InputStream source, Options options) {
         InputStream stream = (InputStream) source;
         boolean isSVG;
         isSVG = true;
@@ -21,14 +24,14 @@ public class SvgStreamDecoder implements i {
     }
 
     @Override
-    public w a(Object source, int width, int height, h options)
+    public Resource<SVG> decode(InputStream source, int width, int height, Options options)
             throws IOException {
         InputStream stream = (InputStream) source;
         // Parse errors surface as IOException with the original as cause.
         try {
-            c.d.a.c_2 svg = c.d.a.c_2.a(stream);
-            return new c.c.a.q.o.a_2<>(svg);
-        } catch (c.d.a.e_2 ex) {
+            SVG svg = SVG.getFromInputStream(stream);
+            return new SimpleResource<>(svg);
+        } catch (SVGParseException ex) {
             throw new IOException("Cannot load SVG from stream", ex);
         }
     }

@@ -3,34 +3,21 @@ package app.support.image;
 import android.graphics.Picture;
 import android.graphics.drawable.PictureDrawable;
 
-import c.c.a.q.h;
-import c.c.a.q.m.w;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.caverock.androidsvg.SVG;
 
-public class SvgToPictureTranscoder implements c.c.a.q.o.h.e_2<c.d.a.c_2, PictureDrawable> {
+public class SvgToPictureTranscoder implements ResourceTranscoder<SVG, PictureDrawable> {
     @Override
-    public w<PictureDrawable> a(w<c.d.a.c_2> svg, h options) {
-        c.d.a.c_2 s = svg.get();
-        Picture picture;
-        // Height follows s.a.o.e / s.a.o.d when present: width 200 with 50/100 gives 100. Sizes
-        // round up, 100.2 to 101. Without s.a.r it is 512 by 512.
-        if (s.a.r != null) {
-            float width = s.a.r.a(s.b);
-            float height;
-            if (s.a.o != null) {
-                height = width * s.a.o.e / s.a.o.d;
-            }
-            else if (s.a.s != null) {
-                height = s.a.s.a(s.b);
-            }
-            else {
-                height = width;
-            }
-            picture = s.a((int) Math.ceil(width), (int) Math.ceil(height));
-        } else {
-            picture = s.a(512, 512);
-        }
+    public Resource<PictureDrawable> transcode(Resource<SVG> svg, Options options) {
+        SVG s = svg.get();
+        // Height follows the viewBox ratio when present: width 200 with a 50/100 viewBox gives 100.
+        // Sizes round up, 100.2 to 101. Without a width it is 512 by 512.
+        Picture picture = s.renderToPicture();
         PictureDrawable drawable = new PictureDrawable(picture);
-        return new c.c.a.q.o.a_2<>(drawable);
+        return new SimpleResource<>(drawable);
     }
 
 }

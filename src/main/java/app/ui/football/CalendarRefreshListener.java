@@ -2,7 +2,7 @@ package app.ui.football;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-public class CalendarRefreshListener implements SwipeRefreshLayout.h {
+public class CalendarRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final DailyMatchFragment fragment;
 
@@ -11,7 +11,7 @@ public class CalendarRefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
 
         // A pull reloads nothing until a day has been chosen and selectedDate is set.
         if (fragment.selectedDate != null) {

@@ -18,9 +18,9 @@ public class ClubClickListener implements AdapterListener {
   /**
    * Items are cast to ClubDetail, so this listener only fits ClubAdapter data.
    */
-  @Override public void onItemClick(Object itemData, int position) {
+  @Override public void onItemUpdated(Object itemData, int position) {
     ClubDetail club = (ClubDetail) itemData;
-    owner.uiHelper.navigator.openClub(club.getID());
+    owner.uiHelper.navigator.openTeam(club.getID());
   }
 
   @Override public void onEmpty() {

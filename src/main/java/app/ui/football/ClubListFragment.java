@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.api.ApiRequest;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.network.api.ResultListener;
 import app.ui.BaseFragment;
-import app.bind.BindView;
+import app.binding.BindView;
 import app.football.list.ClubAdapter;
 import app.support.UserPrefs;
 
@@ -45,7 +45,7 @@ public class ClubListFragment extends BaseFragment {
 
 	@Override
 	public void initViews() {
-		uiHelper.setupList(recyclerView, true);
+		uiHelper.setListLayout(recyclerView, true);
 		// Always loads, even when an adapter from an earlier view exists.
 		loadClubs();
 		swipeRefresh.setOnRefreshListener(new MatchRefreshListener(this));
@@ -56,7 +56,7 @@ public class ClubListFragment extends BaseFragment {
 		statusView.setLoading(true);
 
 		ApiRequest<List<ClubDetail>> request
-				= new ApiRequest<>(FootballApiClient.getInstance().getApi().getClubs(UserPrefs.getUserId()));
+				= new ApiRequest<>(FootballApiClient.getInstance().getApi().getUserClubFavourites(UserPrefs.getUserId()));
 		request.listener = new ResultListener<List<ClubDetail>>() {
 			@Override
 			public void onSuccess(List<ClubDetail> result) {

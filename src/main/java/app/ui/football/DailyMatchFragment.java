@@ -18,14 +18,16 @@ import com.ixravik.football.View.Custom.StatusView;
 import app.ui.AdapterListener;
 import app.ui.BaseFragment;
 import app.ui.DelayedAction;
-import app.football.client.inject.BindView;
+import app.binding.BindView;
 import app.football.list.DailyMatchAdapter;
 import app.football.list.MatchAdapter;
-import app.football.client.network.ApiRequest;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.network.api.ResultListener;
 import app.support.DateUtils;
 import app.support.UserPrefs;
+
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +66,8 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void initViews() {
-        uiHelper.setupList(calendarRecycler, false);
-        uiHelper.setupList(matchRecycler, true);
+        uiHelper.setListLayout(calendarRecycler, false);
+        uiHelper.setListLayout(matchRecycler, true);
 
         dateUtils = new DateUtils();
 
@@ -97,7 +99,7 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
         statusView.setLoading(true);
 
         final FootballApiClient api = FootballApiClient.getInstance();
-        e.b_2 request = api.getApi().getMatchesByDate(UserPrefs.getUserId(), ID,
+        Call request = api.getApi().getMatchListByComp(UserPrefs.getUserId(), ID,
                 date.day, date.month, date.year);
 
         new ApiRequest<>(request).listener = new ResultListener() {
@@ -124,7 +126,7 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
     public final void loadMatchesByDate(int ID, DateUtils.DateParts date) {
 
         final FootballApiClient api = FootballApiClient.getInstance();
-        e.b_2 request = api.getApi().getDailyMatches(UserPrefs.getUserId(), ID,
+        Call request = api.getApi().getDailyMatchList(UserPrefs.getUserId(), ID,
                 date.day, date.month, date.year);
 
         new ApiRequest<>(request).listener = new DailyMatchCallback(this);
@@ -136,7 +138,7 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
 
             final FootballApiClient api = FootballApiClient.getInstance();
             // The same request as loadMatchesByDate, but with day, month and year all 0.
-            e.b_2 request = api.getApi().getDailyMatches(UserPrefs.getUserId(), countryID, 0, 0, 0);
+            Call request = api.getApi().getDailyMatchList(UserPrefs.getUserId(), countryID, 0, 0, 0);
 
             new ApiRequest<>(request).listener = new DailyMatchCallback(this);
         }
@@ -193,7 +195,7 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
         }
 
         // Every load builds a new adapter, and the refreshing indicator is cleared at the end.
-        matchAdapter = new MatchAdapter(context, c, e());
+        matchAdapter = new MatchAdapter(context, c, getActivity());
         matchRecycler.setAdapter(matchAdapter);
         matchAdapter.listener = new AdapterListener() {
 
@@ -201,7 +203,7 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
             public void onItemUpdated(Object o2, int position) {
                 MMatchs match = (MMatchs) o2;
                 MMatchListInfo info = new MMatchListInfo(match.getMatchID(), position, 10, match.getUserFavourited());
-                uiHelper.navigator.openMatch(info);
+                uiHelper.navigator.openMatchWithInfo(info);
             }
 
             @Override
@@ -222,7 +224,7 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
         fragment.dailyAdapter = new DailyMatchAdapter(fragment.context, result);
         fragment.calendarRecycler.setAdapter(fragment.dailyAdapter);
         fragment.dailyAdapter.listener = new DailyItemListener(fragment);
-        fragment.dailyAdapter.b.a();
+        fragment.dailyAdapter.notifyDataSetChanged();
 
         // The middle day is selected first: index 3 of 7 days, or index 4 of 8. An empty list
         // throws at result.get(0).
@@ -243,17 +245,17 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
         selectedDate = dateUtils.new DateParts(match.getYear(), match.getMonth(), match.getDay());
         loadMatchesByDateAndLeague(selectedDay, selectedDate);
 
-        // With smoothScroll, calendarRecycler.h(position) runs after 1000 ms. Otherwise it runs at
-        // once.
+        // With smoothScroll, calendarRecycler.smoothScrollToPosition(position) runs after 1000 ms.
+        // Otherwise it runs at once.
         if (smoothScroll)
-            uiHelper.runDelayed(1000, new DelayedAction() {
+            uiHelper.runAfterDelay(1000, new DelayedAction() {
                 @Override
                 public void onDelayedAction() {
-                    calendarRecycler.h(position);
+                    calendarRecycler.smoothScrollToPosition(position);
                 }
             });
         else
-            calendarRecycler.h(position);
+            calendarRecycler.smoothScrollToPosition(position);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class GuessItemListener implements AdapterListener {
         // Guesses carry no favourite flag, so false is always passed. Code 30 marks this list,
         // like 20 for favourites.
         MMatchListInfo info = new MMatchListInfo(guess.getMatchID(), position, 30, false);
-        fragment.uiHelper.navigator.openMatch(info);
+        fragment.uiHelper.navigator.openMatchWithInfo(info);
     }
 
     @Override

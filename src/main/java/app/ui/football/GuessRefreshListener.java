@@ -5,7 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh on the guesses list always reloads page 0, which rebuilds the whole list.
  */
-public class GuessRefreshListener implements SwipeRefreshLayout.h {
+public class GuessRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final UserGuessFragment fragment;
 
@@ -15,7 +15,7 @@ public class GuessRefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         UserGuessFragment.reloadPage(fragment, 0);
     }
 }

@@ -13,12 +13,14 @@ import com.ixravik.football.Model.Tabelle;
 import com.ixravik.football.R;
 import com.ixravik.football.View.Custom.StatusView;
 
-import app.annotation.BindView;
+import app.binding.BindView;
 import app.ui.BaseFragment;
 import app.football.list.ClubTableAdapter;
 import app.football.list.LeagueAdapter;
 import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
+
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -83,7 +85,7 @@ public class LeagueFragment extends BaseFragment {
     private void loadLeagueMatch(int leagueId) {
         // Loading stays visible until LeagueLoadCallback reports success or error.
         statusView.setLoading(true);
-        e.b_2<List<Tabelle>> call = FootballApiClient.getInstance().getApi().getLeagueTable(leagueId);
+        Call<List<Tabelle>> call = FootballApiClient.getInstance().getApi().getTabelle(leagueId);
         ApiRequest<List<Tabelle>> request = new ApiRequest<>(call);
         // The callback holds this fragment and writes matchAdapter back onto it.
         request.listener = new LeagueLoadCallback(this);

@@ -11,11 +11,13 @@ import com.ixravik.football.R;
 import com.ixravik.football.View.Custom.StatusView;
 import app.football.list.MatchStatsAdapter;
 import app.ui.BaseFragment;
-import com.sport.app.inject.BindView;
-import com.sport.app.network.ApiRequest;
+import app.binding.BindView;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.network.api.ResultListener;
 import app.support.UserPrefs;
+
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -46,7 +48,7 @@ public class LeagueFragment2 extends BaseFragment {
 
     @Override
     public void initViews() {
-        this.uiHelper.setupList(this.recyclerView, true);
+        this.uiHelper.setListLayout(this.recyclerView, true);
         if (this.leagueAdapter != null) {
             this.recyclerView.setAdapter(this.leagueAdapter);
             if (this.leagueAdapter.isEmpty()) {
@@ -65,8 +67,8 @@ public class LeagueFragment2 extends BaseFragment {
      */
     public final void loadLeague(int leagueId) {
         this.statusView.setLoading(true);
-        e.b_2 call = FootballApiClient.getInstance().getApi()
-                .getMatchStats(UserPrefs.getUserId(), Integer.valueOf(leagueId));
+        Call call = FootballApiClient.getInstance().getApi()
+                .getMatchDetailStats(UserPrefs.getUserId(), Integer.valueOf(leagueId));
         new ApiRequest<>(call).listener = new ResultListener() {
 
             @Override

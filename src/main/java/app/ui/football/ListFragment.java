@@ -13,13 +13,15 @@ import com.ixravik.football.View.Custom.StatusView;
 
 import java.util.List;
 
-import app.annotation.BindView;
+import app.binding.BindView;
 import app.ui.BaseFragment;
 import app.football.list.MatchEventsAdapter;
 import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.network.api.ResultListener;
 import app.support.UserPrefs;
+
+import retrofit2.Call;
 
 /**
  * Match events list with pull-to-refresh. The page field is what both the first load and refresh
@@ -67,7 +69,7 @@ public class ListFragment extends BaseFragment {
      */
     public final void loadList(final int page) {
         statusView.setLoading(true);
-        e.b_2<List<MatchDetailEvents>> call = FootballApiClient.getInstance().getApi().getEvents(UserPrefs.getUserId(), page);
+        Call<List<MatchDetailEvents>> call = FootballApiClient.getInstance().getApi().getMatchDetailEvents(UserPrefs.getUserId(), page);
         ApiRequest<List<MatchDetailEvents>> request = new ApiRequest<>(call);
         request.listener = new ResultListener<List<MatchDetailEvents>>() {
             @Override
@@ -80,7 +82,7 @@ public class ListFragment extends BaseFragment {
                 if (result != null) {
                     listAdapter = new MatchEventsAdapter(context, result);
                     recyclerView.setAdapter(listAdapter);
-                    listAdapter.adapterListener = new EventsCallback(ListFragment.this);
+                    listAdapter.listener = new EventsCallback(ListFragment.this);
 
                 } else {
                     statusView.showEmptyState();

@@ -3,7 +3,7 @@ package app.ui.football;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class MainPageChangeListener implements ViewPager.j {
+public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainTabFragment fragment;
 
@@ -12,12 +12,12 @@ public class MainPageChangeListener implements ViewPager.j {
     }
 
     @Override
-    public void a(int pageIndex, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int pageIndex, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int pageIndex) {
+    public void onPageSelected(int pageIndex) {
 
         // The calendar icon is visible only while page 0, the daily-match page, is selected.
         boolean dateMenuVisible = pageIndex == 0;
@@ -26,7 +26,7 @@ public class MainPageChangeListener implements ViewPager.j {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -3,6 +3,7 @@ package app.ui.football;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.ixravik.football.Model.Country;
 import com.ixravik.football.R;
 
 import app.ui.BaseFragment;
-import app.football.client.inject.BindView;
+import app.binding.BindView;
 import app.football.list.MainPagerAdapter;
 import app.support.DateUtils;
 import app.support.JsonConverter;
@@ -45,7 +46,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
     public ViewPager viewPager;
     public DailyMatchFragment dailyFragment;
     public LeagueFragment leagueFragment;
-    public List<a.b.h.a.f> pages;
+    public List<Fragment> pages;
     public MainPagerAdapter pagerAdapter;
     public Country country;
     public DateUtils dateUtils;
@@ -58,19 +59,19 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
     public void setupTabs(Boolean live, Boolean result) {
 
         if (live) {
-            TabLayout.g t1 = tabLayout.d();
-            t1.a(a(R.string.mainT1_button_match));
-            tabLayout.a(t1);
+            TabLayout.Tab t1 = tabLayout.newTab();
+            t1.setText(getString(R.string.mainT1_button_match));
+            tabLayout.addTab(t1);
         }
         if (result) {
-            TabLayout.g t2 = tabLayout.d();
-            t2.a(a(R.string.mainT1_button_table));
-            tabLayout.a(t2);
+            TabLayout.Tab t2 = tabLayout.newTab();
+            t2.setText(getString(R.string.mainT1_button_table));
+            tabLayout.addTab(t2);
 
             if (!live && result) {
                 if (!pagerAdapter.pages.isEmpty()) {
                     pagerAdapter.pages.add(leagueFragment);
-                    pagerAdapter.e();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -84,10 +85,10 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
 
         if (pagerAdapter != null && tabLayout.getTabCount() >= 1 && tabIndex < tabLayout.getTabCount()) {
 
-            tabLayout.d(tabIndex);
+            tabLayout.removeTabAt(tabIndex);
             if (!pagerAdapter.pages.isEmpty() && 1 < pagerAdapter.pages.size()) {
                 pagerAdapter.pages.remove(1);
-                pagerAdapter.e();
+                pagerAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -132,8 +133,8 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
 
     public final void showCountrySheet() {
         CountrySheet countrySheet = new CountrySheet();
-        countrySheet.a(s, "CountrySheet");
-        countrySheet.listener = MainTabFragment.this::applyCountry;
+        countrySheet.show(getFragmentManager(), "CountrySheet");
+        countrySheet.listener = new SheetHolder(this);
     }
 
     /**
@@ -164,13 +165,13 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
 
         if (viewPager.getAdapter() == null) {
 
-            pagerAdapter = new MainPagerAdapter(h(), pages);
+            pagerAdapter = new MainPagerAdapter(getChildFragmentManager(), pages);
             viewPager.setAdapter(pagerAdapter);
 
             setupTabs(true, true);
-            viewPager.a(new TabLayout.h(tabLayout));
-            tabLayout.a(new TabLayout.j(viewPager));
-            viewPager.a(new MainPageChangeListener(this));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+            viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
 
             // A country without leagues drops the league page right after the tabs are added.
             if (country != null && country.getLeagues() == null) {
@@ -183,7 +184,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
 
         // The country is saved as JSON before the pages are updated, so it is restored on the next
         // start.
-        UserPrefs.getInstance().putString("Country", JsonConverter.parser.toJson(country));
+        UserPrefs.getInstance().putString("Country", JsonConverter.gson.toJson(country));
         showCountryInfo(country);
 
         // No leagues drops the league page. Otherwise the table tab is added back if fewer than
@@ -238,6 +239,18 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
                         selectedDate.month - 1, selectedDate.day);
                 dialog.show();
                 break;
+        }
+    }
+
+    /**
+     * Receives CountrySheet callbacks for the MainTabFragment that opened the sheet.
+     */
+    public static class SheetHolder implements CountrySheet.CountrySheetListener {
+
+        public final MainTabFragment owner;
+
+        public SheetHolder(MainTabFragment owner) {
+            this.owner = owner;
         }
     }
 }

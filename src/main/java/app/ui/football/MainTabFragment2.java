@@ -17,8 +17,9 @@ import com.ixravik.football.R;
 import app.football.list.MainPagerAdapter;
 import app.football.list.MatchAdapter;
 import app.ui.BaseFragment;
-import com.sport.app.inject.BindView;
+import app.binding.BindView;
 import app.network.api.FootballApiClient;
+import lib.support.text.util.TextChecks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,10 +81,10 @@ public class MainTabFragment2 extends BaseFragment implements View.OnClickListen
         // Only a pager without an adapter gets one, together with the page and tab sync listeners.
         // An already wired pager does not get a second pair.
         if(viewPager.getAdapter() == null) {
-            pagerAdapter = new MainPagerAdapter(h(), fragments);
+            pagerAdapter = new MainPagerAdapter(getChildFragmentManager(), fragments);
             viewPager.setAdapter(pagerAdapter);
-            viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-            tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         }
     }
 
@@ -126,7 +127,7 @@ public class MainTabFragment2 extends BaseFragment implements View.OnClickListen
     }
 
     public final void showUser(UserRow userRow) {
-        if (!a.b.i.a.x.g(userRow.getUserName())) {
+        if (!TextChecks.isEmpty(userRow.getUserName())) {
             this.userNameText.setText(userRow.getUserName());
         }
         // A null point value leaves the points text that is already shown.

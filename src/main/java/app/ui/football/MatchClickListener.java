@@ -32,6 +32,6 @@ public class MatchClickListener implements AdapterListener {
         // The 40 is fixed here, not read from the item. The match ID, list index and favourite
         // flag all come from the tapped item.
         MMatchListInfo matchListInfo = new MMatchListInfo(selectedMatch.getMatchID(), index, 40, selectedMatch.getUserFavourited());
-        fragment.uiHelper.navigator.openMatch(matchListInfo);
+        fragment.uiHelper.navigator.openMatchWithInfo(matchListInfo);
     }
 }

@@ -3,6 +3,7 @@ package app.ui.football;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import com.ixravik.football.Model.ResNewGuess;
 import com.ixravik.football.R;
 import com.ixravik.football.View.Custom.StatusView;
 
-import app.annotation.BindView;
+import app.binding.BindView;
 import app.ui.BaseFragment;
 import app.ui.UiHelper;
 import app.football.list.MatchAdapter;
@@ -28,6 +29,9 @@ import app.network.api.FootballApiClient;
 import app.network.api.ResultListener;
 import app.support.UserPrefs;
 import app.ui.sheet.InfoSheet;
+import lib.support.text.util.TextChecks;
+
+import retrofit2.Call;
 
 /**
  * Match detail screen: a guess list, a venue/referee card, and home/draw/away guess buttons with
@@ -119,23 +123,23 @@ public class MatchDetailFragment extends BaseFragment implements View.OnClickLis
             loadMatchGuessData(matchID, homeID, awayID);
         }
 
-        // Each row is hidden when g holds for its value or the value is exactly "-". The whole
-        // card is hidden when g holds for both values.
-        if (!a.b.i.a.x.g(matchDetail.getReferee()) || !a.b.i.a.x.g(matchDetail.getVenue())) {
-            if (a.b.i.a.x.g(matchDetail.getVenue()) || matchDetail.getVenue().equals("-")) {
+        // Each row is hidden when isEmpty holds for its value or the value is exactly "-". The
+        // whole card is hidden when isEmpty holds for both values.
+        if (!TextChecks.isEmpty(matchDetail.getReferee()) || !TextChecks.isEmpty(matchDetail.getVenue())) {
+            if (TextChecks.isEmpty(matchDetail.getVenue()) || matchDetail.getVenue().equals("-")) {
                 stadiumPanel.setVisibility(View.GONE);
             } else {
                 stadiumText.setText(matchDetail.getVenue());
             }
 
-            if (a.b.i.a.x.g(matchDetail.getReferee()) || matchDetail.getReferee().equals("-")) {
+            if (TextChecks.isEmpty(matchDetail.getReferee()) || matchDetail.getReferee().equals("-")) {
                 refereePanel.setVisibility(View.GONE);
             } else {
                 refereeText.setText(matchDetail.getReferee());
             }
 
-            // The card also goes when both values are "-", even though both passed the g check
-            // above.
+            // The card also goes when both values are "-", even though both passed the isEmpty
+            // check above.
             if (matchDetail.getVenue().equals("-") && matchDetail.getReferee().equals("-")) {
                 matchInfoPanel.setVisibility(View.GONE);
             }
@@ -188,7 +192,7 @@ public class MatchDetailFragment extends BaseFragment implements View.OnClickLis
 
     private void loadMatchGuessData(int matchID, int homeID, int awayID) {
         statusView.setLoading(true);
-        e.b_2 call = FootballApiClient.getInstance().getApi().getTeamMatches(UserPrefs.getUserId(), matchID, homeID, awayID);
+        Call call = FootballApiClient.getInstance().getApi().getLastMatchesByTeam(UserPrefs.getUserId(), matchID, homeID, awayID);
         ApiRequest request = new ApiRequest(call);
         request.listener = new MatchResultCallback(this);
     }
@@ -240,7 +244,7 @@ public class MatchDetailFragment extends BaseFragment implements View.OnClickLis
                 request.setMatchID(matchId);
                 request.setUserChoice(choice);
 
-                e.b_2<ResNewGuess> call = FootballApiClient.getInstance().getApi().sendGuess(request);
+                Call<ResNewGuess> call = FootballApiClient.getInstance().getApi().setNewGuess(request);
                 ApiRequest<ResNewGuess> guessRequest = new ApiRequest<>(call);
                 // On success, GuessCallback reloads the result bars for this same match ID.
                 guessRequest.listener = new GuessCallback(this, matchId);
@@ -249,7 +253,7 @@ public class MatchDetailFragment extends BaseFragment implements View.OnClickLis
                 String selectedItemValue = getString(R.string.selectGuess) + value;
                 InfoSheet sheet = new InfoSheet();
                 sheet.setInfo(selectedItemValue);
-                sheet.show(h(), "infoMessage");
+                sheet.show(getChildFragmentManager(), "infoMessage");
             }
 
             // Locked as soon as the request is made, whatever the server later answers.
@@ -262,7 +266,7 @@ public class MatchDetailFragment extends BaseFragment implements View.OnClickLis
      * A failed fetch leaves the result panel as it was.
      */
     public final void loadResults(int matchId) {
-        e.b_2<GuessResults> call = FootballApiClient.getInstance().getApi().getGuessResults(matchId);
+        Call<GuessResults> call = FootballApiClient.getInstance().getApi().getMatchGuesses(matchId);
         ApiRequest<GuessResults> request = new ApiRequest<>(call);
         request.listener = new ResultListener<GuessResults>() {
             @Override
@@ -294,7 +298,7 @@ public class MatchDetailFragment extends BaseFragment implements View.OnClickLis
             progressText1.setText(String.valueOf(results.getHomeContributer().intValue()) + "(%" + String.valueOf(results.getHome().doubleValue()) + ") ");
             progressText2.setText(String.valueOf(results.getDrawContributer().intValue()) + "(%" + String.valueOf(results.getDraw().doubleValue()) + ") ");
             progressText3.setText(String.valueOf(results.getAwayContributer().intValue()) + "(%" + String.valueOf(results.getAway().doubleValue()) + ") ");
-            Drawable drawableProgress = a.b.h.b.a_2.c(context, R.drawable.guesses_progressbar);
+            Drawable drawableProgress = ContextCompat.getDrawable(context, R.drawable.guesses_progressbar);
             guessProgress.setProgressDrawable(drawableProgress);
         }
     }

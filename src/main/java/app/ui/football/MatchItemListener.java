@@ -22,7 +22,7 @@ public class MatchItemListener implements AdapterListener {
         // daily matches.
         MMatchListInfo info = new MMatchListInfo(match.getMatchID(), position, 20, match.getUserFavourited());
 
-        fragment.uiHelper.navigator.openMatch(info);
+        fragment.uiHelper.navigator.openMatchWithInfo(info);
     }
 
     @Override

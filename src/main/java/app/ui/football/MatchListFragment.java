@@ -11,13 +11,15 @@ import com.ixravik.football.R;
 import com.ixravik.football.View.Custom.StatusView;
 
 import app.ui.BaseFragment;
-import app.football.client.inject.BindView;
+import app.binding.BindView;
 import app.football.list.MatchAdapter;
-import app.football.client.network.ApiRequest;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.network.api.ResultListener;
 import app.support.MatchConverter;
 import app.support.UserPrefs;
+
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -44,9 +46,9 @@ public class MatchListFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        uiHelper.setupList(recyclerView, true);
+        uiHelper.setListLayout(recyclerView, true);
 
-        swipeRefreshLayout.setOnRefreshListener(new MatchRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new MatchRefreshListener2(this));
     }
 
     public final void loadPage(final int page) {
@@ -54,7 +56,7 @@ public class MatchListFragment extends BaseFragment {
         statusView.setLoading(true);
 
         FootballApiClient api = FootballApiClient.getInstance();
-        e.b_2 request = api.getApi().getFavouriteMatches(UserPrefs.getUserId(), page);
+        Call request = api.getApi().getUserMatchFavourites(UserPrefs.getUserId(), page);
 
         new ApiRequest<>(request).listener = new ResultListener() {
 
@@ -72,7 +74,7 @@ public class MatchListFragment extends BaseFragment {
                     // the converted page is appended to the current items.
                     if (recyclerView.getAdapter() == null || page == 0) {
 
-                        adapter = new MatchAdapter(context, converter.convertMatches(result, true), e());
+                        adapter = new MatchAdapter(context, converter.convertMatches(result, true), getActivity());
                         recyclerView.setAdapter(adapter);
                         // The item listener passes the onItemSelected position back in as the page
                         // number to load.
@@ -80,7 +82,7 @@ public class MatchListFragment extends BaseFragment {
                     } else if (page != 0) {
 
                         adapter.items.addAll(converter.convertMatches(result, true));
-                        adapter.b.a();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 // Only the success path clears the pull-to-refresh indicator.
@@ -95,10 +97,10 @@ public class MatchListFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
-        // loadData always starts again from the first page.
+    public void onResume() {
+        // onResume always starts again from the first page.
         loadPage(0);
-        H = true;
+        super.onResume();
     }
 
     public static void reloadPage(MatchListFragment fragment, int page) {

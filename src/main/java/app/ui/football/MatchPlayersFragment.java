@@ -14,9 +14,11 @@ import com.ixravik.football.Model.MatchDetailPlayers;
 import com.ixravik.football.Model.TeamPlayer;
 import com.ixravik.football.R;
 import app.ui.BaseFragment;
-import com.sport.app.inject.BindView;
-import com.sport.app.network.ApiRequest;
+import app.binding.BindView;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
+
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -70,7 +72,7 @@ public class MatchPlayersFragment extends BaseFragment implements View.OnClickLi
         awayTeamText.setText(awayTeamName);
 
         // Requested by teamId. The result arrives through PlayersCallback, not as a return value.
-        e.b_2 call = FootballApiClient.getInstance().getApi().getMatchPlayers(Integer.valueOf(teamId));
+        Call call = FootballApiClient.getInstance().getApi().getMatchDetailPlayers(Integer.valueOf(teamId));
         new ApiRequest<>(call).listener = new PlayersCallback(this);
     }
 
@@ -124,7 +126,7 @@ public class MatchPlayersFragment extends BaseFragment implements View.OnClickLi
 
         if (playerRow.size() > 0) {
             for (int i = 0; i < playerRow.size(); i++) {
-                View lineView = ((LayoutInflater)e().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_match_formation_line, null, false);
+                View lineView = ((LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_match_formation_line, null, false);
                 LinearLayout lineLayout = lineView.findViewById(R.id.linearFormationLine);
                 // Each line fills the width and takes an equal share of the height through weight
                 // 1.
@@ -132,7 +134,7 @@ public class MatchPlayersFragment extends BaseFragment implements View.OnClickLi
 
                 int j = 0;
                 for (TeamPlayer teamPlayer : playerRow.get(i)) {
-                    View playerNode = ((LayoutInflater)e().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_match_formation_player, null, false);
+                    View playerNode = ((LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_match_formation_player, null, false);
                     playerNode.setLayoutParams(new TableLayout.LayoutParams(-1, -2, 1f));
                     // Starts at zero scale so the animation below grows each node from nothing.
                     playerNode.setScaleY(0);

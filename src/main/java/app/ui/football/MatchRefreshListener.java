@@ -8,7 +8,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 public class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
-        ClubListFragment.reloadClubs(fragment);
+        ClubListFragment.reload(fragment);
     }
 
     public final ClubListFragment fragment;

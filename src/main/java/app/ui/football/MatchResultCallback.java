@@ -29,7 +29,7 @@ public class MatchResultCallback implements ResultListener {
             MatchConverter converter = new MatchConverter();
 
             fragment.guessAdapter = new MatchAdapter(fragment.context, converter.convertMatches(result,
-                    false), fragment.e());
+                    false), fragment.getActivity());
 
             fragment.recyclerView.setAdapter(fragment.guessAdapter);
             fragment.guessAdapter.listener = new MatchClickListener(fragment);

@@ -14,7 +14,9 @@ import com.ixravik.football.View.Custom.StatusView;
 
 import java.util.List;
 
-import app.annotation.BindView;
+import retrofit2.Call;
+
+import app.binding.BindView;
 import app.ui.BaseFragment;
 import app.football.list.NewsAdapter;
 import app.network.api.ApiRequest;
@@ -44,8 +46,8 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void initViews() {
-        if (extras != null) {
-            extras.getString("SAMPLE_BUNDLE");
+        if (arguments != null) {
+            arguments.getString("SAMPLE_BUNDLE");
         }
         uiHelper.setListLayout(recyclerView, true);
         settingsImage.setOnClickListener(this);
@@ -70,7 +72,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
      */
     public final void loadNews(final int page) {
         statusView.setLoading(true);
-        e.b_2<List<RssNews>> call = FootballApiClient.getInstance().getApi().getNews(UserPrefs.getUserId(), page);
+        Call<List<RssNews>> call = FootballApiClient.getInstance().getApi().getRssNewsList(UserPrefs.getUserId(), page);
         ApiRequest<List<RssNews>> request = new ApiRequest<>(call);
         request.listener = new ResultListener<List<RssNews>>() {
             @Override
@@ -84,7 +86,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
                 if (recyclerView.getAdapter() == null || page == 0) {
                     newsAdapter = new NewsAdapter(context, result);
                     recyclerView.setAdapter(newsAdapter);
-                    newsAdapter.adapterListener = new NewsItemListener(NewsFragment.this);
+                    newsAdapter.listener = new NewsItemListener(NewsFragment.this);
 
                 } else {
                     newsAdapter.items.addAll(result);
@@ -107,10 +109,10 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.imgNewsSetting: {
-                // Sheet events come back through NewsControlListener, which holds this fragment.
+                // Sheet events come back through RssSheetHolder, which holds this fragment.
                 RssControlSheet sheet = new RssControlSheet();
-                sheet.show(s, "showNewsControlSheet");
-                sheet.listener = new NewsControlListener(this);
+                sheet.show(getFragmentManager(), "showNewsControlSheet");
+                sheet.listener = new RssSheetHolder(this);
                 break;
             }
         }

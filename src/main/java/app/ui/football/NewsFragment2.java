@@ -13,13 +13,15 @@ import com.ixravik.football.View.Custom.StatusView;
 import app.football.list.NewsAdapter;
 import app.ui.AdapterListener;
 import app.ui.BaseFragment;
-import com.sport.app.inject.BindView;
-import com.sport.app.network.ApiRequest;
+import app.binding.BindView;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.network.api.ResultListener;
 import app.support.UserPrefs;
 
 import java.util.List;
+
+import retrofit2.Call;
 
 /**
  * News for one source and the current user, paged like TopFragment: page 0 replaces the list and
@@ -48,7 +50,7 @@ public class NewsFragment2 extends BaseFragment {
 
     @Override
     public void initViews() {
-        this.uiHelper.setupList(this.recyclerView, true);
+        this.uiHelper.setListLayout(this.recyclerView, true);
         if (this.newsAdapter == null) {
             loadNews(this.sourceId, 0);
         } else {
@@ -68,8 +70,8 @@ public class NewsFragment2 extends BaseFragment {
      */
     public final void loadNews(int sourceId, int page) {
         this.statusView.setLoading(true);
-        e.b_2 call = FootballApiClient.getInstance().getApi()
-                .getNews(UserPrefs.getUserId(), Integer.valueOf(sourceId), Integer.valueOf(page));
+        Call<List<RssNews>> call = FootballApiClient.getInstance().getApi()
+                .getRssNewsByClub(UserPrefs.getUserId(), Integer.valueOf(sourceId), Integer.valueOf(page));
         new ApiRequest<>(call).listener = new ResultListener() {
 
             @Override
@@ -111,7 +113,7 @@ public class NewsFragment2 extends BaseFragment {
                         // The list position is stored on the item before it is handed to the
                         // navigator.
                         rssNews.setPosition(position);
-                        NewsFragment2.this.uiHelper.navigator.openNews(rssNews);
+                        NewsFragment2.this.uiHelper.navigator.openNewsDetail(rssNews);
                     }
 
                     @Override

@@ -34,6 +34,6 @@ public class NewsItemListener implements AdapterListener {
         RssNews newsItem = (RssNews) item;
         // The list position is stored on the item before it is passed to the news screen.
         newsItem.setPosition(index);
-        fragment.uiHelper.navigator.openNews(newsItem);
+        fragment.uiHelper.navigator.openNewsDetail(newsItem);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.football;
 
-import a.b.i.a.x;
+import lib.support.text.util.TextChecks;
 
 import app.ui.DelayedAction;
 
@@ -19,7 +19,7 @@ public class ScrollToNextMatch implements DelayedAction {
   }
 
   /**
-   * Finds the first match where x.g on its result is false and scrolls two rows past it if the
+   * Finds the first match whose result is not empty and scrolls two rows past it if the
    * list allows, otherwise to that row. With size 5 and the match at 1, it scrolls to 3. With the
    * match at 3, it scrolls to 3. If no match qualifies, it does not scroll.
    */
@@ -27,14 +27,14 @@ public class ScrollToNextMatch implements DelayedAction {
     for (int i = 0; i < matches.size(); i++) {
       MatchbyTeam match = (MatchbyTeam) matches.get(i);
 
-      if (x.g(match.getResult())) {
+      if (TextChecks.isEmpty(match.getResult())) {
         continue;
       }
 
       if (matches.size() > i + 2) {
-        owner.recyclerView.h(i + 2);
+        owner.recyclerView.smoothScrollToPosition(i + 2);
       } else {
-        owner.recyclerView.h(i);
+        owner.recyclerView.smoothScrollToPosition(i);
       }
 
       return;

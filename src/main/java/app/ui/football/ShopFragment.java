@@ -13,12 +13,14 @@ import com.ixravik.football.View.Custom.StatusView;
 import app.football.list.ShopAdapter;
 import app.ui.AdapterListener;
 import app.ui.BaseFragment;
-import com.sport.app.inject.BindView;
-import com.sport.app.network.ApiRequest;
+import app.binding.BindView;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.network.api.ResultListener;
 
 import java.util.List;
+
+import retrofit2.Call;
 
 /**
  * Two-column shop grid with pull-to-refresh. The adapter outlives the view, so coming back to the
@@ -43,7 +45,7 @@ public class ShopFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        this.uiHelper.setupGrid(this.recyclerView, 2);
+        this.uiHelper.setGridColumns(this.recyclerView, 2);
         // The network is hit only when there is no adapter yet. Otherwise the earlier list is
         // reattached and the status view is set from its contents.
         if (this.shopAdapter == null) {
@@ -62,7 +64,7 @@ public class ShopFragment extends BaseFragment {
 
     public final void loadShops() {
         this.statusView.setLoading(true);
-        e.b_2 call = FootballApiClient.getInstance().getApi().getShops();
+        Call<List<Shop>> call = FootballApiClient.getInstance().getApi().getShopList();
         // The result is cast to a raw List, and showShops treats its elements as Shop.
         new ApiRequest<>(call).listener = new ResultListener() {
 
@@ -88,7 +90,7 @@ public class ShopFragment extends BaseFragment {
         if (shops != null && shops.size() > 0) {
             this.shopAdapter = new ShopAdapter(this.context, shops);
             this.recyclerView.setAdapter(this.shopAdapter);
-            this.recyclerView.a(new ScrollLogListener(this));
+            this.recyclerView.addOnScrollListener(new ScrollLogListener(this));
             this.shopAdapter.listener = new AdapterListener() {
                 @Override
                 public void onItemSelected(int position) {
@@ -99,7 +101,7 @@ public class ShopFragment extends BaseFragment {
                     Shop shop = (Shop) newData;
                     // Opening a shop happens through onItemUpdated, using the shop's id.
                     // onItemSelected does nothing.
-                    ShopFragment.this.uiHelper.navigator.openShop(shop.getiD().intValue());
+                    ShopFragment.this.uiHelper.navigator.openGift(shop.getiD().intValue());
                 }
 
                 @Override

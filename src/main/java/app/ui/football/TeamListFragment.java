@@ -7,13 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.api.ApiRequest;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.network.api.ResultListener;
 import app.ui.BaseFragment;
-import app.bind.BindView;
+import app.binding.BindView;
 import app.football.list.ClubPlayersAdapter;
 
+import com.ixravik.football.Model.ClubPlayers;
 import com.ixravik.football.R;
 import com.ixravik.football.View.Custom.StatusView;
 
@@ -50,7 +51,7 @@ public class TeamListFragment extends BaseFragment {
 	@Override
 	public void initViews() {
 
-		uiHelper.setupList(recyclerView, true);
+		uiHelper.setListLayout(recyclerView, true);
 
 		// Reattach the existing adapter and restore the status view instead of refetching.
 		if (adapter == null)
@@ -71,11 +72,11 @@ public class TeamListFragment extends BaseFragment {
 	public final void loadPage(int page)
 	{
 		statusView.setLoading(true);
-		ApiRequest<List> request
-				= new ApiRequest<>(FootballApiClient.getInstance().getApi().getPlayers(Integer.valueOf(page)));
-		request.listener = new ResultListener<List>() {
+		ApiRequest<List<ClubPlayers>> request
+				= new ApiRequest<>(FootballApiClient.getInstance().getApi().getClubPlayers(Integer.valueOf(page)));
+		request.listener = new ResultListener<List<ClubPlayers>>() {
 			@Override
-			public void onSuccess(List result) {
+			public void onSuccess(List<ClubPlayers> result) {
 				statusView.setLoading(false);
 
 				// A null result keeps the previous adapter, and the spinner stops either way.

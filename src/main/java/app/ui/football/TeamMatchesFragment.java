@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.api.ApiRequest;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.network.api.ResultListener;
 import app.ui.AdapterListener;
 import app.ui.BaseFragment;
-import app.bind.BindView;
+import app.binding.BindView;
 import app.football.list.MatchAdapter;
 import app.support.MatchConverter;
 import app.support.UserPrefs;
@@ -56,7 +56,7 @@ public class TeamMatchesFragment extends BaseFragment {
 	@Override
 	public void initViews() {
 
-		uiHelper.setupList(recyclerView, true);
+		uiHelper.setListLayout(recyclerView, true);
 
 		// With no adapter yet, fetch the current page. Otherwise reattach the kept adapter and
 		// restore the status view from its contents.
@@ -86,16 +86,16 @@ public class TeamMatchesFragment extends BaseFragment {
 			MatchConverter converter = new MatchConverter();
 			List<MMatchs> convertedMatches = converter.convertMatches(matches, true);
 
-				adapter = new MatchAdapter(context, convertedMatches, e());
+				adapter = new MatchAdapter(context, convertedMatches, getActivity());
 
 			recyclerView.setAdapter(adapter);
 
 			adapter.listener = new AdapterListener() {
 				@Override
-				public void onItemClick(Object itemData, int position) {
+				public void onItemUpdated(Object itemData, int position) {
 					MMatchs selectedMatch = (MMatchs) itemData;
 					MMatchListInfo listInfo = new MMatchListInfo(selectedMatch.getMatchID(), position, 50, selectedMatch.getUserFavourited());
-					uiHelper.navigator.openMatch(listInfo);
+					uiHelper.navigator.openMatchWithInfo(listInfo);
 				}
 
 				@Override
@@ -110,7 +110,7 @@ public class TeamMatchesFragment extends BaseFragment {
 			};
 			// The scroll gets the raw API list, not the converted one, because ScrollToNextMatch
 			// casts each item to MatchbyTeam. It runs 800 ms after the adapter is set.
-			uiHelper.runDelayed(800, new ScrollToNextMatch(this, matches));
+			uiHelper.runAfterDelay(800, new ScrollToNextMatch(this, matches));
 			swipeRefresh.setRefreshing(false);
 		}
 
@@ -122,7 +122,7 @@ public class TeamMatchesFragment extends BaseFragment {
 		// The request carries the stored user id and the page index. Results arrive through the
 		// listener set below.
 		ApiRequest<List<MatchbyTeam>> request
-				= new ApiRequest<>(FootballApiClient.getInstance().getApi().getTeamMatches(UserPrefs.getUserId(), page));
+				= new ApiRequest<>(FootballApiClient.getInstance().getApi().getMatchListByTeam(UserPrefs.getUserId(), page));
 		request.listener = new ResultListener<List<MatchbyTeam>>() {
 			@Override
 			public void onSuccess(List<MatchbyTeam> result) {

@@ -7,16 +7,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ixravik.football.Model.Top;
 import com.ixravik.football.R;
 import com.ixravik.football.View.Custom.StatusView;
 import app.football.list.RankAdapter;
 import app.ui.BaseFragment;
-import com.sport.app.inject.BindView;
-import com.sport.app.network.ApiRequest;
+import app.binding.BindView;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.network.api.ResultListener;
 
 import java.util.List;
+
+import retrofit2.Call;
 
 /**
  * Paged ranking list. Page 0 rebuilds the adapter, and later pages append to it.
@@ -40,7 +43,7 @@ public class TopFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        this.uiHelper.setupList(this.recyclerView, true);
+        this.uiHelper.setListLayout(this.recyclerView, true);
         if (this.topAdapter == null) {
             loadPage(0);
         } else {
@@ -60,7 +63,7 @@ public class TopFragment extends BaseFragment {
      */
     public final void loadPage(int page) {
         this.statusView.setLoading(true);
-        e.b_2 call = FootballApiClient.getInstance().getApi().getTopList(Integer.valueOf(page));
+        Call<List<Top>> call = FootballApiClient.getInstance().getApi().getTopList(Integer.valueOf(page));
         new ApiRequest<>(call).listener = new ResultListener() {
 
             @Override

@@ -7,18 +7,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ixravik.football.Model.UserGuess;
 import com.ixravik.football.R;
 import com.ixravik.football.View.Custom.StatusView;
 
 import app.ui.BaseFragment;
-import app.football.client.inject.BindView;
+import app.binding.BindView;
 import app.football.list.UserGuessAdapter;
-import app.football.client.network.ApiRequest;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.network.api.ResultListener;
 import app.support.UserPrefs;
 
 import java.util.List;
+
+import retrofit2.Call;
 
 /**
  * Lists the user's guesses page by page. Unlike the favourites list, it loads its first page
@@ -44,7 +47,7 @@ public class UserGuessFragment extends BaseFragment {
     @Override
     public void initViews() {
 
-        uiHelper.setupList(recyclerView, true);
+        uiHelper.setListLayout(recyclerView, true);
         // The first page is requested before the refresh listener is attached.
         loadPage(0);
 
@@ -56,7 +59,7 @@ public class UserGuessFragment extends BaseFragment {
         statusView.setLoading(true);
 
         FootballApiClient api = FootballApiClient.getInstance();
-        e.b_2 request = api.getApi().getUserGuesses(UserPrefs.getUserId(), page);
+        Call<List<UserGuess>> request = api.getApi().getUserGuessList(UserPrefs.getUserId(), page);
 
         new ApiRequest<>(request).listener = new ResultListener() {
 
@@ -75,7 +78,7 @@ public class UserGuessFragment extends BaseFragment {
                   } else
                       if (page != 0) {
                           adapter.items.addAll(result);
-                          adapter.b.a();
+                          adapter.notifyDataSetChanged();
                       }
 
                   // Only the success path clears the pull-to-refresh indicator.
@@ -97,6 +100,6 @@ public class UserGuessFragment extends BaseFragment {
     }
 
     public void refresh() {
-
+        loadPage(0);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.football;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -14,13 +15,16 @@ import com.ixravik.football.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotation.BindView;
+import app.binding.BindView;
 import app.ui.BaseFragment;
 import app.football.list.MainPagerAdapter;
 import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.network.api.ResultListener;
 import app.support.UserPrefs;
+import lib.support.text.util.TextChecks;
+
+import retrofit2.Call;
 
 /**
  * Ranking screen: a two-tab pager (ShopFragment, TopFragment) under a header showing the user's
@@ -46,15 +50,15 @@ public class UserRankFragment extends BaseFragment {
     @BindView(R.id.txtUserPoint)
     public TextView userPointText;
 
-    public List<a.b.h.a.f> tabFragments;
+    public List<Fragment> tabFragments;
     public MainPagerAdapter tabAdapter;
     public ShopFragment rankingTab;
     public TopFragment playersTab;
 
     @Override
     public void initViews() {
-        if (extras != null) {
-            extras.getString("SAMPLE_BUNDLE");
+        if (arguments != null) {
+            arguments.getString("SAMPLE_BUNDLE");
         }
 
         // The tab fragments are made once and kept, so a rebuilt view reuses the same instances.
@@ -69,14 +73,14 @@ public class UserRankFragment extends BaseFragment {
         // The pager adapter and the two tab/pager sync listeners are set up only while the pager
         // has no adapter, so a repeat call adds nothing twice.
         if (viewPager.getAdapter() == null) {
-            tabAdapter = new MainPagerAdapter(h(), tabFragments);
+            tabAdapter = new MainPagerAdapter(getChildFragmentManager(), tabFragments);
             viewPager.setAdapter(tabAdapter);
 
             TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
-            viewPager.a(pageChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener);
 
             TabLayout.ViewPagerOnTabSelectedListener tabListener = new TabLayout.ViewPagerOnTabSelectedListener(viewPager);
-            tabLayout.a(tabListener);
+            tabLayout.addOnTabSelectedListener(tabListener);
         }
 
         // The header is fetched again on every initViews.
@@ -84,7 +88,7 @@ public class UserRankFragment extends BaseFragment {
     }
 
     public final void loadUserRow() {
-        e.b_2<UserRow> call = FootballApiClient.getInstance().getApi().getUserRow(UserPrefs.getUserId());
+        Call<UserRow> call = FootballApiClient.getInstance().getApi().getUserRow(UserPrefs.getUserId());
         ApiRequest<UserRow> request = new ApiRequest(call);
         request.listener = new ResultListener<UserRow>() {
 
@@ -110,10 +114,10 @@ public class UserRankFragment extends BaseFragment {
                 rankPositionText.setText(String.valueOf(user.getIndex()) + ".");
             }
 
-            if (!a.b.i.a.x.g(user.getUserName())) {
+            if (!TextChecks.isEmpty(user.getUserName())) {
                 userNameText.setText(user.getUserName());
-                // This TextView is also filled from the user name, through e.
-                countryImage.setText(a.b.i.a.x.e(user.getUserName()));
+                // This TextView is also filled from the user name, with its initials.
+                countryImage.setText(TextChecks.initials(user.getUserName()));
             }
 
             if (user.getPoint() != null) {
@@ -123,10 +127,10 @@ public class UserRankFragment extends BaseFragment {
     }
 
     @Override
-    public void z() {
+    public void onResume() {
         // The header is reloaded here as well as in initViews.
         loadUserRow();
-        H = true;
+        super.onResume();
     }
 
     @Override

@@ -8,12 +8,16 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.ixravik.football.Model.ResultStr;
 import com.ixravik.football.R;
 import com.ixravik.football.View.Custom.StatusView;
 import app.ui.BaseFragment;
-import com.sport.app.inject.BindView;
-import com.sport.app.network.ApiRequest;
+import app.binding.BindView;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
+import lib.support.text.util.TextChecks;
+
+import retrofit2.Call;
 
 /**
  * Shows a page in a WebView. The URL is either set before the view is created or fetched from the
@@ -37,10 +41,10 @@ public class WebFragment extends BaseFragment {
         this.webView.getSettings().setJavaScriptEnabled(true);
         // WebPageClient does not keep the callback argument.
         this.webView.setWebViewClient(new WebPageClient(null));
-        if (a.b.i.a.x.g(url)) {
+        if (TextChecks.isEmpty(url)) {
             // no url yet: ask the server for it first
             this.statusView.setLoading(true);
-            e.b_2 call = FootballApiClient.getInstance().getApi().getWebUrl(Integer.valueOf(newsId));
+            Call<ResultStr> call = FootballApiClient.getInstance().getApi().getClubSocialFeed(Integer.valueOf(newsId));
             new ApiRequest<>(call).listener = new WebUrlCallback(this);
         } else {
             loadUrl(url);
@@ -54,7 +58,7 @@ public class WebFragment extends BaseFragment {
     }
 
     public final void loadUrl(String url) {
-        if (!a.b.i.a.x.g(url)) {
+        if (!TextChecks.isEmpty(url)) {
             this.webView.loadUrl(url);
         }
     }

@@ -18,13 +18,13 @@ public class CountryClickListener implements AdapterListener {
    * selected must be set before the call below, because onDismiss reopens the sheet while selected
    * is null. Without a listener, nothing is selected.
    */
-  @Override public void onItemClick(Object itemData, int position) {
+  @Override public void onItemUpdated(Object itemData, int position) {
     Country country = (Country) itemData;
     if (CountrySheet.getListener(sheet) != null) {
       sheet.selected = country;
       MainTabFragment.applyCountryStatic(((SheetHolder) CountrySheet.getListener(sheet)).owner, country);
     }
-    sheet.D();
+    sheet.dismiss();
   }
 
   @Override public void onEmpty() {

@@ -1,7 +1,5 @@
 package app.ui.sheet;
 
-import a.b.i.a.x;
-
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -10,11 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import app.api.ApiRequest;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.ui.ExpandedSheetDialog;
 import app.ui.ItemAdapter;
-import app.bind.BindView;
+import app.binding.BindView;
+import app.binding.ViewBinder;
 import app.football.list.CountryAdapter;
 import app.ui.football.MainTabFragment;
 import app.ui.football.MainTabFragment.SheetHolder;
@@ -50,25 +49,25 @@ public class CountrySheet extends ExpandedSheetDialog {
 
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View view = inflater.inflate(R.layout.sheet_country, container, false);
 
 		if (view != null)
-			x.a(this, view);
+			ViewBinder.bind(this, view);
 
 		return view;
 	}
 	@Override
-	public void A() {
-		super.A();
+	public void onStart() {
+		super.onStart();
 
 		setupLinearList(countryList);
 
 		// Countries arrive through CountryLoadCallback, which keeps the unfiltered list in
 		// countries.
 		ApiRequest<List<Country>> request
-				= new ApiRequest<>(FootballApiClient.getInstance().getApi().getCountries(UserPrefs.getUserId()));
+				= new ApiRequest<>(FootballApiClient.getInstance().getApi().getCountryList(UserPrefs.getUserId()));
 		request.listener = new CountryLoadCallback(this);
 
 		// The watcher is attached without waiting for the reply, so typing can run filterCountries
@@ -80,7 +79,7 @@ public class CountrySheet extends ExpandedSheetDialog {
 
 	public final void showCountries(List<Country> countries)
 	{
-		ItemAdapter adapter = new CountryAdapter(e(), countries);
+		ItemAdapter adapter = new CountryAdapter(getActivity(), countries);
 		countryList.setAdapter(adapter);
 		adapter.listener = new CountryClickListener(this);
 	}
@@ -101,7 +100,7 @@ public class CountrySheet extends ExpandedSheetDialog {
 			}
 
 			// A filter with no matches installs an empty adapter rather than keeping the old rows.
-			ItemAdapter adapter = new CountryAdapter(e(), filteredCountries);
+			ItemAdapter adapter = new CountryAdapter(getActivity(), filteredCountries);
 			countryList.setAdapter(adapter);
 			adapter.listener = new CountryClickListener(this);
 		}
@@ -115,12 +114,11 @@ public class CountrySheet extends ExpandedSheetDialog {
 		if (selected == null && listener != null) {
 			MainTabFragment owner = ((SheetHolder)listener).owner;
 
-			if (owner.selectedCountry == null)
+			if (owner.country == null)
 				owner.showCountrySheet();
 		}
 
-		if (!f0)
-			f(true);
+		super.onDismiss(dialog);
 	}
 
 	/**

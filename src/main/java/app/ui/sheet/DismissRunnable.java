@@ -10,8 +10,8 @@ public class DismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Does nothing if owner.s is null when this runs.
-        if (owner.s != null)
-            owner.f(false);
+        // Does nothing if owner.getFragmentManager() is null when this runs.
+        if (owner.getFragmentManager() != null)
+            owner.dismiss();
     }
 }

@@ -44,7 +44,7 @@ public class GiftDialog extends Dialog {
 			public void onClick(View v) {
 				hide();
 				// The flag is stored only on OK. Closing the dialog any other way leaves it unset.
-				UserPrefs.Store.putBoolean(UserPrefs.getPreferences(), "giftDialog", true);
+				UserPrefs.PrefsStore.putBoolean(UserPrefs.getInstance(), "giftDialog", true);
 			}
 		});
 	}

@@ -1,18 +1,17 @@
 package app.ui.sheet;
 
-import a.b.i.a.x;
-
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.api.ApiRequest;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.network.api.ResultListener;
 import app.ui.ExpandedSheetDialog;
-import app.bind.BindView;
+import app.binding.BindView;
+import app.binding.ViewBinder;
 import app.football.list.RssControlAdapter;
 import app.ui.football.RssSheetHolder;
 import app.support.UserPrefs;
@@ -42,18 +41,18 @@ public class RssControlSheet extends ExpandedSheetDialog {
 
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.sheet_news_control, container, false);
 
 		if (view != null)
-			x.a(this, view);
+			ViewBinder.bind(this, view);
 
 		return view;
 	}
 
 	@Override
-	public void A() {
-		super.A();
+	public void onStart() {
+		super.onStart();
 
 		setupLinearList(rssList);
 
@@ -66,9 +65,9 @@ public class RssControlSheet extends ExpandedSheetDialog {
 	 * Builds a new adapter per response. rssListener is set only after the adapter is attached.
 	 */
 	public static void showRss(RssControlSheet sheet, List<Rss> rssList) {
-		sheet.adapter = new RssControlAdapter(sheet.e(), rssList);
+		sheet.adapter = new RssControlAdapter(sheet.getActivity(), rssList);
 		sheet.rssList.setAdapter(sheet.adapter);
-		sheet.adapter.rssListener = new RssControlListener(sheet);
+		sheet.adapter.listener2 = new RssControlListener(sheet);
 	}
 
 	/**
@@ -89,7 +88,7 @@ public class RssControlSheet extends ExpandedSheetDialog {
 					RssSheetHolder holder = (RssSheetHolder) listener;
 					// The adapter is cleared first so the old rows go before reloading from the
 					// first page.
-					holder.owner.newsList.setAdapter(null);
+					holder.owner.recyclerView.setAdapter(null);
 					holder.owner.loadNews(0);
 				}
 			}

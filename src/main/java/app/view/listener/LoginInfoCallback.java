@@ -1,10 +1,10 @@
 package app.view.listener;
 
-import c.f.c1;
+import notifications.NotificationInfo;
 
 import com.ixravik.football.View.Activity.LoginActivity;
 
-public class LoginInfoCallback implements c1.l {
+public class LoginInfoCallback implements NotificationInfo.l {
 
     public final LoginActivity activity;
 
@@ -16,6 +16,6 @@ public class LoginInfoCallback implements c1.l {
     @Override
     public void a(String deviceId, String deviceToken) {
         // Only deviceId is used to sign in; deviceToken is ignored here.
-        LoginActivity.submitSignIn(activity, deviceId);
+        LoginActivity.startSignIn(activity, deviceId);
     }
 }

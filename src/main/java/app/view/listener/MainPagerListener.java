@@ -18,7 +18,7 @@ public class MainPagerListener implements ViewPager.OnPageChangeListener {
 // ------------------------------Interfaces------------------------------------------------------------------------------------------------------------
 //ViewPager.OnPageChangeListener
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -28,7 +28,7 @@ public class MainPagerListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // The page position is used directly as a menu index. Page order must therefore match the
         // bottom menu item order, and every page needs a menu item.
         activity.bottomNavigation.getMenu().getItem(position).setChecked(true);

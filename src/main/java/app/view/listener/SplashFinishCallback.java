@@ -15,7 +15,7 @@ public class SplashFinishCallback implements DelayedAction {
     public void onDelayedAction() {
         // The push match id is passed to the main screen. Splash is then finished so that back
         // does not return to it.
-        activity.uiHelper.navigator.openMain(activity.pushMatchId);
+        activity.uiHelper.navigator.openMainWithMatch(activity.pushMatchId);
         activity.finish();
     }
 

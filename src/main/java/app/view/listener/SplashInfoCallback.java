@@ -2,11 +2,11 @@ package app.view.listener;
 
 import android.util.Log;
 
-import c.f.c1;
+import notifications.NotificationInfo;
 
 import com.ixravik.football.View.Activity.SplashActivity;
 
-public class SplashInfoCallback implements c1.l {
+public class SplashInfoCallback implements NotificationInfo.l {
 
     public final SplashActivity activity;
 

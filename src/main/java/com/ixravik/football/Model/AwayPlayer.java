@@ -1,30 +1,30 @@
 package com.ixravik.football.Model;
 
-import json.annotations.JsonField;
-import json.annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One away-side player read from JSON, with each field bound to the key in its JsonKey annotation.
+ * One away-side player read from JSON, with each field bound to the key in its SerializedName annotation.
  */
 public class AwayPlayer {
 
-    @JsonField
-    @JsonKey("FullName")
+    @Expose
+    @SerializedName("FullName")
     public String fullName;
-    @JsonField
-    @JsonKey("ID")
+    @Expose
+    @SerializedName("ID")
     public String iD;
-    @JsonField
-    @JsonKey("Photo")
+    @Expose
+    @SerializedName("Photo")
     public String photo;
-    @JsonField
-    @JsonKey("Position")
+    @Expose
+    @SerializedName("Position")
     public String position;
     /**
      * TeamID is boxed. Unboxing a null value into an int throws NullPointerException.
      */
-    @JsonField
-    @JsonKey("TeamID")
+    @Expose
+    @SerializedName("TeamID")
     public Integer teamID;
 
     public String getFullName() {

@@ -1,31 +1,31 @@
 package com.ixravik.football.Model;
 
-import json.annotations.JsonField;
-import json.annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Club details read from JSON. It has the same fields as ClubListByCompetition plus IsFavorited.
  */
 public class ClubDetail {
 
-    @JsonField
-    @JsonKey("Country")
+    @Expose
+    @SerializedName("Country")
     public String country;
-    @JsonField
-    @JsonKey("ID")
+    @Expose
+    @SerializedName("ID")
     public Integer iD;
-    @JsonField
-    @JsonKey("Image")
+    @Expose
+    @SerializedName("Image")
     public String image;
     /**
      * This is a Boolean and may be null. Testing it directly in a condition unboxes it and throws
      * on null.
      */
-    @JsonField
-    @JsonKey("IsFavorited")
+    @Expose
+    @SerializedName("IsFavorited")
     public Boolean isFavorited;
-    @JsonField
-    @JsonKey("Name")
+    @Expose
+    @SerializedName("Name")
     public String name;
 
     public String getCountry() {

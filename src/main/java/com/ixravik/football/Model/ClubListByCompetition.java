@@ -1,27 +1,27 @@
 package com.ixravik.football.Model;
 
-import json.annotations.JsonField;
-import json.annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One club in a competition list, bound to JSON keys through JsonKey annotations.
+ * One club in a competition list, bound to JSON keys through SerializedName annotations.
  */
 public class ClubListByCompetition {
 
-    @JsonField
-    @JsonKey("Country")
+    @Expose
+    @SerializedName("Country")
     public String country;
     /**
      * Boxed Integer, so it may be null and must be checked before unboxing.
      */
-    @JsonField
-    @JsonKey("ID")
+    @Expose
+    @SerializedName("ID")
     public Integer iD;
-    @JsonField
-    @JsonKey("Image")
+    @Expose
+    @SerializedName("Image")
     public String image;
-    @JsonField
-    @JsonKey("Name")
+    @Expose
+    @SerializedName("Name")
     public String name;
 
     public String getCountry() {

@@ -1,28 +1,28 @@
 package com.ixravik.football.Model;
 
-import json.annotations.JsonField;
-import json.annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One competition read from JSON, bound through JsonKey annotations.
+ * One competition read from JSON, bound through SerializedName annotations.
  */
 public class Competition {
 
-    @JsonField
-    @JsonKey("ID")
+    @Expose
+    @SerializedName("ID")
     public Integer iD;
     /**
      * IsGrouped is held as an Integer, not a Boolean, so it may be null and has no true/false
      * meaning of its own.
      */
-    @JsonField
-    @JsonKey("IsGrouped")
+    @Expose
+    @SerializedName("IsGrouped")
     public Integer isGrouped;
-    @JsonField
-    @JsonKey("Name")
+    @Expose
+    @SerializedName("Name")
     public String name;
-    @JsonField
-    @JsonKey("Photo")
+    @Expose
+    @SerializedName("Photo")
     public String photo;
 
     public Integer getID() {

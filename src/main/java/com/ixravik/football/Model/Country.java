@@ -1,29 +1,29 @@
 package com.ixravik.football.Model;
 
-import json.annotations.JsonField;
-import json.annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * One country together with its leagues, bound to JSON keys through JsonKey annotations.
+ * One country together with its leagues, bound to JSON keys through SerializedName annotations.
  */
 public class Country {
 
-    @JsonField
-    @JsonKey("ID")
+    @Expose
+    @SerializedName("ID")
     public Integer iD;
-    @JsonField
-    @JsonKey("Name")
+    @Expose
+    @SerializedName("Name")
     public String name;
-    @JsonField
-    @JsonKey("PhotoPath")
+    @Expose
+    @SerializedName("PhotoPath")
     public String photoPath;
     /**
      * Starts as null rather than an empty list. Check for null before iterating.
      */
-    @JsonField
-    @JsonKey("Leagues")
+    @Expose
+    @SerializedName("Leagues")
     public List<League> leagues = null;
 
     public Integer getID() {

@@ -1,7 +1,7 @@
 package com.ixravik.football.Model;
 
-import json.annotations.JsonField;
-import json.annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One calendar day entry read from JSON. The numeric day, month and year come with ready-made
@@ -13,29 +13,29 @@ public class DailyMatch {
      * Day, Month and Year are separate boxed Integers, and any of them may be null. They are not
      * combined into a date here.
      */
-    @JsonField
-    @JsonKey("Day")
+    @Expose
+    @SerializedName("Day")
     public Integer day;
-    @JsonField
-    @JsonKey("DayName")
+    @Expose
+    @SerializedName("DayName")
     public String dayName;
     /**
      * Boolean, not boolean, so null is possible. Check before using it in a condition.
      */
-    @JsonField
-    @JsonKey("HasMatch")
+    @Expose
+    @SerializedName("HasMatch")
     public Boolean hasMatch;
-    @JsonField
-    @JsonKey("Index")
+    @Expose
+    @SerializedName("Index")
     public Integer index;
-    @JsonField
-    @JsonKey("Month")
+    @Expose
+    @SerializedName("Month")
     public Integer month;
-    @JsonField
-    @JsonKey("MonthName")
+    @Expose
+    @SerializedName("MonthName")
     public String monthName;
-    @JsonField
-    @JsonKey("Year")
+    @Expose
+    @SerializedName("Year")
     public Integer year;
 
     public Integer getDay() {

@@ -1,18 +1,18 @@
 package com.ixravik.football.Model;
 
-import json.annotations.JsonField;
-import json.annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DailyPoint {
 
     /**
      * Boolean, so it may be null, and unboxing null throws.
      */
-    @JsonField
-    @JsonKey("IsGiven")
+    @Expose
+    @SerializedName("IsGiven")
     public Boolean isGiven;
-    @JsonField
-    @JsonKey("Point")
+    @Expose
+    @SerializedName("Point")
     public Integer point;
 
     public Boolean getIsGiven() {

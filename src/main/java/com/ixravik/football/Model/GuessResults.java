@@ -1,11 +1,11 @@
 package com.ixravik.football.Model;
 
-import json.annotations.JsonField;
-import json.annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Guess figures per outcome, each with a number of contributors, bound to JSON keys through
- * JsonKey annotations.
+ * SerializedName annotations.
  */
 public class GuessResults {
 
@@ -13,33 +13,33 @@ public class GuessResults {
      * Home, Draw and Away are Doubles, while the contributor counts are Integers. Any of them may
      * be null.
      */
-    @JsonField
-    @JsonKey("Away")
+    @Expose
+    @SerializedName("Away")
     public Double away;
     /**
      * The field name follows the key spelling "Contributer", and the annotation string must match
      * the JSON exactly.
      */
-    @JsonField
-    @JsonKey("AwayContributer")
+    @Expose
+    @SerializedName("AwayContributer")
     public Integer awayContributer;
-    @JsonField
-    @JsonKey("Draw")
+    @Expose
+    @SerializedName("Draw")
     public Double draw;
-    @JsonField
-    @JsonKey("DrawContributer")
+    @Expose
+    @SerializedName("DrawContributer")
     public Integer drawContributer;
-    @JsonField
-    @JsonKey("Home")
+    @Expose
+    @SerializedName("Home")
     public Double home;
-    @JsonField
-    @JsonKey("HomeContributer")
+    @Expose
+    @SerializedName("HomeContributer")
     public Integer homeContributer;
     /**
      * TotalContributer is read as given and is not computed from the other three counts here.
      */
-    @JsonField
-    @JsonKey("TotalContributer")
+    @Expose
+    @SerializedName("TotalContributer")
     public Integer totalContributer;
 
     public Double getAway() {

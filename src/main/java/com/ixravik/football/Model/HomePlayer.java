@@ -1,33 +1,33 @@
 package com.ixravik.football.Model;
 
-import json.annotations.JsonField;
-import json.annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One home-side player. It has the same keys and types as AwayPlayer.
  */
 public class HomePlayer {
 
-    @JsonField
-    @JsonKey("FullName")
+    @Expose
+    @SerializedName("FullName")
     public String fullName;
     /**
      * ID is text here, while TeamID is a number.
      */
-    @JsonField
-    @JsonKey("ID")
+    @Expose
+    @SerializedName("ID")
     public String iD;
-    @JsonField
-    @JsonKey("Photo")
+    @Expose
+    @SerializedName("Photo")
     public String photo;
-    @JsonField
-    @JsonKey("Position")
+    @Expose
+    @SerializedName("Position")
     public String position;
     /**
      * Boxed Integer, so check for null before unboxing.
      */
-    @JsonField
-    @JsonKey("TeamID")
+    @Expose
+    @SerializedName("TeamID")
     public Integer teamID;
 
     public String getFullName() {

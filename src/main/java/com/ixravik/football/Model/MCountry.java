@@ -1,21 +1,21 @@
 package com.ixravik.football.Model;
 
-import json.annotations.JsonField;
-import json.annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other models, ID is a primitive int, so it holds 0, never null, when not set.
  */
 public class MCountry {
 
-    @JsonField
-    @JsonKey("ID")
+    @Expose
+    @SerializedName("ID")
     public int ID;
-    @JsonField
-    @JsonKey("Name")
+    @Expose
+    @SerializedName("Name")
     public String Name;
-    @JsonField
-    @JsonKey("Photo")
+    @Expose
+    @SerializedName("Photo")
     public String Photo;
 
     public int getID() {

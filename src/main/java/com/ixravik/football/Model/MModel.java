@@ -1,7 +1,7 @@
 package com.ixravik.football.Model;
 
-import json.annotations.JsonField;
-import json.annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only JSON model here with a constructor. It has no no-argument constructor, so instances
@@ -9,11 +9,11 @@ import json.annotations.JsonKey;
  */
 public class MModel {
 
-    @JsonField
-    @JsonKey("Code")
+    @Expose
+    @SerializedName("Code")
     public String code;
-    @JsonField
-    @JsonKey("ID")
+    @Expose
+    @SerializedName("ID")
     public Integer iD;
 
     public MModel(String code, Integer iD) {

@@ -7,18 +7,20 @@ import app.support.image.SvgStreamDecoder;
 import app.support.image.SvgToPictureTranscoder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;
 import com.caverock.androidsvg.SVG;
 
 import java.io.InputStream;
 
+@GlideModule
 public class SvgModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // Pairs with the decoder below: streams decode to SVG, which is then transcoded to a
         // PictureDrawable.
-        registry.transcoderRegistry.register(SVG.class,PictureDrawable.class,new SvgToPictureTranscoder());
-        registry.decoderRegistry.append("legacy_append", new SvgStreamDecoder(), InputStream.class, SVG.class);
+        registry.register(SVG.class,PictureDrawable.class,new SvgToPictureTranscoder());
+        registry.append(InputStream.class, SVG.class, new SvgStreamDecoder());
 
     }
     @Override

@@ -1,13 +1,13 @@
 package com.ixravik.football.View.Activity;
 
-import a.b.i.a.x;
+import lib.support.text.util.TextChecks;
 
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.football.core.network.ApiRequest;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.support.UserPrefs;
 import app.support.image.SvgImageLoader;
@@ -16,7 +16,7 @@ import app.view.listener.GiftBuyCallback;
 import app.view.listener.GiftShopCallback;
 import app.view.listener.GiftToolListener;
 
-import app.football.core.annotation.BindView;
+import app.binding.BindView;
 
 import com.ixravik.football.Model.ReqBuyShopItem;
 import com.ixravik.football.Model.ShopDetail;
@@ -89,9 +89,9 @@ public class GiftActivity extends BaseActivity implements View.OnClickListener {
 
         //region #Gift Dialog
 
-        if (!UserPrefs.preferenceHelper.getBoolean(UserPrefs.getPreferences(), "giftDialog")) {
+        if (!UserPrefs.PrefsStore.getBoolean(UserPrefs.getInstance(), "giftDialog")) {
             // Shown on every open while the "giftDialog" preference is false.
-            uiHelper.navigator.dialogs.showGiftDialog();
+            uiHelper.navigator.dialogs.showLoadingDialog();
         }
 
         //endregion
@@ -128,7 +128,7 @@ public class GiftActivity extends BaseActivity implements View.OnClickListener {
 
     void getGiftDetail(int giftId) {
         statusView.setLoading(true);
-        new ApiRequest<>(FootballApiClient.getInstance().getApi().getGiftDetail(UserPrefs.getUserId(), giftId))
+        new ApiRequest<>(FootballApiClient.getInstance().getApi().getShopDetail(UserPrefs.getUserId(), giftId))
                 .listener = new GiftShopCallback(GiftActivity.this);
     }
 
@@ -138,11 +138,11 @@ public class GiftActivity extends BaseActivity implements View.OnClickListener {
         if (shopDetail != null) {
 
             SvgImageLoader.getInstance().loadImageCached(activity, shopDetail.getImage(), giftImage, 3);
-            if (!x.g(shopDetail.getName())) {
+            if (!TextChecks.isEmpty(shopDetail.getName())) {
                 titleText.setText(shopDetail.getName());
             }
 
-            if (!x.g(shopDetail.getDesc())) {
+            if (!TextChecks.isEmpty(shopDetail.getDesc())) {
                 descriptionText.setText(shopDetail.getDesc());
             }
 

@@ -1,14 +1,14 @@
 package com.ixravik.football.View.Activity;
 
-import a.b.i.a.x;
+import lib.support.text.util.TextChecks;
 
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.widget.edit.EdtFunc;
-import app.football.core.network.ApiRequest;
+import app.common.util.text.InputChecks;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.support.DeviceInfo;
 import app.ui.BaseActivity;
@@ -16,8 +16,8 @@ import app.view.listener.LoginCallback;
 import app.view.listener.LoginInfoCallback;
 import app.view.listener.LoginToolListener;
 
-import app.football.core.annotation.BindView;
-import c.f.c1;
+import app.binding.BindView;
+import notifications.NotificationInfo;
 
 import com.ixravik.football.Model.ReqSignInUser;
 import com.ixravik.football.R;
@@ -73,9 +73,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnRegister:
-                // Sign-in is not started here. The click hands a LoginInfoCallback to c1.a, and
+                // Sign-in is not started here. The click hands a LoginInfoCallback to getOneSignalId, and
                 // the request itself is built only in validateAndSignIn.
-                c1.a(new LoginInfoCallback(LoginActivity.this));
+                NotificationInfo.getOneSignalId(new LoginInfoCallback(LoginActivity.this));
                 break;
         }
     }
@@ -117,18 +117,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         //region #Validation Rules
 
-        if (EdtFunc.isEmpty(emailEdit) && EdtFunc.isEmpty(passwordEdit)) {
+        if (InputChecks.isEmpty(emailEdit) && InputChecks.isEmpty(passwordEdit)) {
             // Both fields empty shows only the combined warning. Otherwise email and password are
             // checked independently, so one pass can show two messages, such as an invalid email
             // and an empty password.
             isValid = false;
             showInfoMessage(getString(R.string.warningEmptyEmailAndPass));
         } else {
-            if (!EdtFunc.isEmpty(emailEdit)) {
-                if (x.f(emailEdit.getText().toString())) {
+            if (!InputChecks.isEmpty(emailEdit)) {
+                if (TextChecks.isValidEmail(emailEdit.getText().toString())) {
                     model.setEmail(emailEdit.getText().toString());
                 } else {
-                    // A non-empty email that fails the x.f check blocks the request and is not put
+                    // A non-empty email that fails the email check blocks the request and is not put
                     // into the model.
                     isValid = false;
                     showInfoMessage(getString(R.string.warningValidEmail));
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 showInfoMessage(getString(R.string.warningEmptyEmail));
             }
 
-            if (!EdtFunc.isEmpty(passwordEdit)) {
+            if (!InputChecks.isEmpty(passwordEdit)) {
                 model.setPassword(passwordEdit.getText().toString());
             } else {
                 isValid = false;
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         //region #Login
 
         if (isValid) {
-            new ApiRequest<>(FootballApiClient.getInstance().getApi().signIn(model))
+            new ApiRequest<>(FootballApiClient.getInstance().getApi().signInUser(model))
                     .listener = new LoginCallback(LoginActivity.this);
         }
 

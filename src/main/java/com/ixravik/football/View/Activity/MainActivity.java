@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 
 import app.football.list.MainPagerAdapter;
 import app.football.list.MatchAdapter;
-import app.football.core.network.ApiRequest;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.support.UserPrefs;
 import app.ui.BaseActivity;
@@ -19,7 +19,7 @@ import app.view.listener.DailyPointCallback;
 import app.view.listener.MainNavListener;
 import app.view.listener.MainPagerListener;
 
-import app.football.core.annotation.BindView;
+import app.binding.BindView;
 
 import com.ixravik.football.BaseApp;
 import com.ixravik.football.Model.MMatchListInfo;
@@ -83,10 +83,10 @@ public class MainActivity extends BaseActivity {
         fragments.add(tableFragment);
         fragments.add(moreFragment);
 
-        pagerAdapter = new MainPagerAdapter(d(), fragments);
+        pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
 
-        viewPager.a(new MainPagerListener(this));
+        viewPager.addOnPageChangeListener(new MainPagerListener(this));
 
         //endregion
 
@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
         //endregion
 
         //region #Load Data
-        new ApiRequest<>(FootballApiClient.getInstance().getApi().getHomeData(UserPrefs.getUserId()))
+        new ApiRequest<>(FootballApiClient.getInstance().getApi().setUserDailyPoint(UserPrefs.getUserId()))
                 .listener = new DailyPointCallback(MainActivity.this);
 
 
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity {
                     // and any other value is ignored.
                     switch (matchListInfo.getMatchStarterPage()) {
                         case 10: // opened from the matches tab
-                            MatchAdapter adapter = matchesFragment.matchesPage.matchAdapter;
+                            MatchAdapter adapter = matchesFragment.dailyFragment.matchAdapter;
                             // The matches adapter may not exist yet, in which case the update is
                             // skipped rather than queued.
                             if (adapter != null) {
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity {
                     RssNews object = ((RssNews) data.getExtras().getSerializable("RssNews"));
                     // The returned item carries its own list position, which picks the row
                     // replaced in the news list.
-                    newsFragment.newsAdapter.updateNews(object.getPosition(), object);
+                    newsFragment.newsAdapter.setItemAt(object.getPosition(), object);
                 }
                 break;
         }

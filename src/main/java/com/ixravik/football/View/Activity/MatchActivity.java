@@ -1,7 +1,7 @@
 package com.ixravik.football.View.Activity;
 
-import a.b.h.b.a_2;
-import a.b.i.a.x;
+import android.support.v4.content.ContextCompat;
+import lib.support.text.util.TextChecks;
 
 import android.content.Intent;
 import android.graphics.PointF;
@@ -20,19 +20,19 @@ import android.widget.TextView;
 
 import app.football.list.MainPagerAdapter;
 import app.football.list.MatchAdapter;
-import app.football.core.network.ApiRequest;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.support.UserPrefs;
 import app.support.image.SvgImageLoader;
 import app.ui.BaseActivity;
-import app.football.core.view.fragment.MatchEventsFragment;
+import app.ui.football.ListFragment;
 import app.ui.football.LeagueFragment2;
 import app.ui.football.MatchDetailFragment;
 import app.ui.football.MatchPlayersFragment;
 import app.view.listener.MatchDetailCallback;
 import app.view.listener.MatchFavouriteCallback;
 
-import app.football.core.annotation.BindView;
+import app.binding.BindView;
 
 import com.ixravik.football.Model.MMatchListInfo;
 import com.ixravik.football.Model.MViewPoints;
@@ -96,7 +96,7 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
 
     public List<Fragment> fragments;
     public MatchDetailFragment infoFragment;
-    public MatchEventsFragment eventsFragment;
+    public ListFragment eventsFragment;
     public MatchPlayersFragment playersFragment;
     public LeagueFragment2 statsFragment;
 
@@ -137,15 +137,15 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
         //region #Toolbar Settings
 
         setSupportActionBar(toolbar);
-        j().c(true);
-        j().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         collapsingToolbar.setTitle(" ");
 
         //endregion
 
         //region #Register Listeners
 
-        appBar.a(this);
+        appBar.addOnOffsetChangedListener(this);
         homeImage.setOnClickListener(this);
         awayImage.setOnClickListener(this);
 
@@ -290,27 +290,27 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
             SvgImageLoader.getInstance().loadImageCached(activity, matchDetail.getHomeFlag(), this.homeImage, 2);
             SvgImageLoader.getInstance().loadImageCached(activity, matchDetail.getAwayFlag(), this.awayImage, 2);
 
-            if (!x.g(matchDetail.getHomeName())) {
+            if (!TextChecks.isEmpty(matchDetail.getHomeName())) {
                 this.homeNameText.setText(matchDetail.getHomeName());
             }
 
-            if (!x.g(matchDetail.getAwayName())) {
+            if (!TextChecks.isEmpty(matchDetail.getAwayName())) {
                 this.awayNameText.setText(matchDetail.getAwayName());
             }
 
-            if (!x.g(matchDetail.getResult())) {
+            if (!TextChecks.isEmpty(matchDetail.getResult())) {
                 this.scoreText.setText(matchDetail.getResult());
             }
 
-            if (!x.g(matchDetail.getCompName())) {
+            if (!TextChecks.isEmpty(matchDetail.getCompName())) {
                 this.leagueText.setText(matchDetail.getCompName());
             }
 
-            if (!x.g(matchDetail.getHomeFormation())) {
+            if (!TextChecks.isEmpty(matchDetail.getHomeFormation())) {
                 this.homeFormationText.setText(matchDetail.getHomeFormation());
             }
 
-            if (!x.g(matchDetail.getAwayFormation())) {
+            if (!TextChecks.isEmpty(matchDetail.getAwayFormation())) {
                 this.awayFormationText.setText(matchDetail.getAwayFormation());
             }
 
@@ -327,23 +327,23 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
                 // laid out.
                 switch (matchDetail.getCurrentMin()) {
                     case "FT":
-                        if (!x.g(matchDetail.getDate())) {
+                        if (!TextChecks.isEmpty(matchDetail.getDate())) {
                             this.timeText.setText(matchDetail.getDate());
-                            this.timeText.setTextColor(a_2.a(activity, R.color.white));
+                            this.timeText.setTextColor(ContextCompat.getColor(activity, R.color.white));
                             this.timeText.setTextSize(12F);
                         }
                         break;
                     case "":
-                        if (!x.g(matchDetail.getDate())) {
+                        if (!TextChecks.isEmpty(matchDetail.getDate())) {
                             this.timeText.setText(matchDetail.getDate());
-                            this.timeText.setTextColor(a_2.a(activity, R.color.white));
+                            this.timeText.setTextColor(ContextCompat.getColor(activity, R.color.white));
                             this.timeText.setTextSize(12F);
                         }
                         break;
                     default:
-                        if (!x.g(matchDetail.getCurrentMin())) {
+                        if (!TextChecks.isEmpty(matchDetail.getCurrentMin())) {
                             this.timeText.setText(matchDetail.getCurrentMin());
-                            this.timeText.setTextColor(a_2.a(activity, R.color.green));
+                            this.timeText.setTextColor(ContextCompat.getColor(activity, R.color.green));
                             this.timeText.setTextSize(22F);
                         }
                         break;
@@ -368,16 +368,16 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
 
             fragments.add(infoFragment);
 
-            tabLayout.a(tabLayout.d().a(getString(R.string.match_tab1_title)));
+            tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.match_tab1_title)));
 
             // Later pages shift left when a flag is off. With events missing, players becomes page
             // 1.
             if (isEventsAvailable) {
-                eventsFragment = new MatchEventsFragment();
+                eventsFragment = new ListFragment();
                 eventsFragment.page = matchListInfo.getMatchID();
 
                 fragments.add(eventsFragment);
-                tabLayout.a(tabLayout.d().a(getString(R.string.match_tab2_title)));
+                tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.match_tab2_title)));
             }
 
             if (isPlayersAvailable) {
@@ -388,7 +388,7 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
 
 
                 fragments.add(playersFragment);
-                tabLayout.a(tabLayout.d().a(getString(R.string.match_tab3_title)));
+                tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.match_tab3_title)));
             }
 
             if (isStatisticsAvailable) {
@@ -396,17 +396,17 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
                 statsFragment.leagueId = matchListInfo.getMatchID();
 
                 fragments.add(statsFragment);
-                tabLayout.a(tabLayout.d().a(getString(R.string.match_tab4_title)));
+                tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.match_tab4_title)));
             }
 
-            pagerAdapter = new MainPagerAdapter(d(), fragments);
+            pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
             viewPager.setAdapter(pagerAdapter);
 
             //region #ViewPager Listeners
 
-            viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             // The two listeners keep tabs and pages in step in both directions.
-            tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+            tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
             //endregion
 

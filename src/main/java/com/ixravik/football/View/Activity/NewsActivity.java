@@ -11,16 +11,16 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import remote.ApiRequest;
+import retrofit2.Call;
 import app.network.api.FootballApiClient;
-import app.football.core.network.RequestHandler;
+import app.network.api.ApiRequest;
 import app.network.api.ResultListener;
 import app.support.NumberPopAnimator;
 import app.support.UserPrefs;
 import app.ui.BaseActivity;
 import app.view.listener.NewsCallback;
 import app.view.listener.NewsToolListener;
-import app.football.core.binding.BindView;
+import app.binding.BindView;
 
 import com.ixravik.football.Model.ReqSetRssPoint;
 import com.ixravik.football.Model.ResultInt;
@@ -96,8 +96,8 @@ public class NewsActivity extends BaseActivity {
         intent.putExtras(bundle);
         setResult(RESULT_OK, intent);
         // Cancelled before finish so the countdown callback does not fire once the screen is gone.
-        if (uiHelper.timer != null) {
-            uiHelper.timer.cancel();
+        if (uiHelper.countDownTimer != null) {
+            uiHelper.countDownTimer.cancel();
         }
         finish();
     }
@@ -110,8 +110,8 @@ public class NewsActivity extends BaseActivity {
         ReqSetRssPoint rp = new ReqSetRssPoint();
         rp.setUserID(UserPrefs.getUserId());
         rp.setRssID(rssId);
-        ApiRequest request = FootballApiClient.getInstance().getApi().setRssPoint(rp);
-        new RequestHandler<>(request).listener = new ResultListener() {
+        Call request = FootballApiClient.getInstance().getApi().setRssPoint(rp);
+        new ApiRequest<>(request).listener = new ResultListener() {
             @Override
             public void onSuccess(Object o) {
                 ResultInt result = (ResultInt) o;

@@ -12,10 +12,10 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import remote.ApiRequest;
+import retrofit2.Call;
 import app.common.util.text.InputChecks;
 import app.network.api.FootballApiClient;
-import app.football.core.network.RequestHandler;
+import app.network.api.ApiRequest;
 import app.support.DateUtils;
 import app.support.DeviceInfo;
 import app.support.UserPrefs;
@@ -25,7 +25,7 @@ import app.view.listener.RegisterProfileCallback;
 import app.view.listener.RegisterToolListener;
 import app.view.listener.RegisterUpdateCallback;
 import app.view.listener.RegisterUserCallback;
-import app.football.core.binding.BindView;
+import app.binding.BindView;
 
 import com.ixravik.football.Model.Profile;
 import com.ixravik.football.Model.ReqRegisterNewUser;
@@ -93,8 +93,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         if (isUpdate) {
             // In update mode the gender spinner is built only when fillProfile receives a non-null
             // gender.
-            ApiRequest request = FootballApiClient.getInstance().getApi().getProfile(UserPrefs.getUserId());
-            new RequestHandler<>(request).listener = new RegisterProfileCallback(this);
+            Call request = FootballApiClient.getInstance().getApi().getProfile(UserPrefs.getUserId());
+            new ApiRequest<>(request).listener = new RegisterProfileCallback(this);
             registerButton.setText(getString(R.string.update));
         } else {
             setupGenderSpinner(0);
@@ -153,8 +153,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     // Address is optional; an empty field is sent as an empty string.
                     uu.setAddress(InputChecks.isEmpty(addressInput) ? "" : addressInput.getText().toString());
                     if (validName && validEmail && validPassword) {
-                        ApiRequest request = FootballApiClient.getInstance().getApi().updateUserDetail(uu);
-                        new RequestHandler<>(request).listener = new RegisterUpdateCallback(this);
+                        Call request = FootballApiClient.getInstance().getApi().updateUserDetail(uu);
+                        new ApiRequest<>(request).listener = new RegisterUpdateCallback(this);
                     }
                 } else {
                     ReqRegisterNewUser ru = new ReqRegisterNewUser();
@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     ru.setLanguage(DeviceInfo.getLanguage2());
                     ru.setGender(gender);
                     ru.setDateDay(selectedDate.day);
-                    ru.setDateMonth(selectedDate.month);
+                    ru.setDateMonth(selectedDate.month + 1);
                     ru.setDateYear(selectedDate.year);
                     if (!InputChecks.isEmpty(nameInput)) {
                         validName = true;
@@ -192,8 +192,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     }
                     ru.setAddress(InputChecks.isEmpty(addressInput) ? "" : addressInput.getText().toString());
                     if (validName && validEmail && validPassword) {
-                        ApiRequest request = FootballApiClient.getInstance().getApi().registerNewUser(ru);
-                        new RequestHandler<>(request).listener = new RegisterUserCallback(this);
+                        Call request = FootballApiClient.getInstance().getApi().registerNewUser(ru);
+                        new ApiRequest<>(request).listener = new RegisterUserCallback(this);
                     }
                 }
                 break;

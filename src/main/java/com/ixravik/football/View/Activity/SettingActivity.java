@@ -10,15 +10,15 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import remote.ApiRequest;
+import retrofit2.Call;
 import app.network.api.FootballApiClient;
-import app.football.core.network.RequestHandler;
+import app.network.api.ApiRequest;
 import app.network.api.ResultListener;
 import app.support.UserPrefs;
 import app.ui.BaseActivity;
 import app.view.listener.SettingToolListener;
 import app.view.listener.SettingsCallback;
-import app.football.core.binding.BindView;
+import app.binding.BindView;
 
 import com.ixravik.football.Model.ReqUserNotificationChoice;
 import com.ixravik.football.Model.ResultBool;
@@ -86,9 +86,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         toolView.setTitle(getString(R.string.settings));
         toolView.setOnToolOnClick(new SettingToolListener(this));
         refreshLoginState();
-        ApiRequest request = FootballApiClient.getInstance().getApi().getSettings(UserPrefs.getUserId());
+        Call request = FootballApiClient.getInstance().getApi().getSettings(UserPrefs.getUserId());
         // The settings field is filled through SettingsCallback when this request returns.
-        new RequestHandler<>(request).listener = new SettingsCallback(this);
+        new ApiRequest<>(request).listener = new SettingsCallback(this);
         loginItem.setOnClickListener(this);
         registerItem.setOnClickListener(this);
         helpItem.setOnClickListener(this);
@@ -140,8 +140,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         ReqUserNotificationChoice uc = new ReqUserNotificationChoice();
         uc.setNotification(isChecked);
         uc.setUserID(UserPrefs.getUserId());
-        ApiRequest request = FootballApiClient.getInstance().getApi().setNotificationChoice(uc);
-        new RequestHandler<>(request).listener = new ResultListener() {
+        Call request = FootballApiClient.getInstance().getApi().setUserNotificationChoice(uc);
+        new ApiRequest<>(request).listener = new ResultListener() {
             @Override
             public void onSuccess(Object o) {
                 if (((ResultBool) o).getResult()) {

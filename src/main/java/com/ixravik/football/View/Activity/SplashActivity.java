@@ -2,17 +2,17 @@ package com.ixravik.football.View.Activity;
 
 import android.widget.ImageView;
 
-import remote.ApiRequest;
+import retrofit2.Call;
 import app.network.api.FootballApiClient;
-import app.football.core.network.RequestHandler;
+import app.network.api.ApiRequest;
 import app.network.api.ResultListener;
 import app.support.DeviceInfo;
 import app.support.UserPrefs;
 import app.ui.BaseActivity;
 import app.view.listener.SplashFinishCallback;
 import app.view.listener.SplashInfoCallback;
-import app.football.core.binding.BindView;
-import app.notification.NotificationInfo;
+import app.binding.BindView;
+import notifications.NotificationInfo;
 
 import com.ixravik.football.Model.ReqRegisterPublicUser;
 import com.ixravik.football.Model.ResRegisterPublicUser;
@@ -63,7 +63,7 @@ public class SplashActivity extends BaseActivity {
         if (UserPrefs.getUserId().equals("0")) {
             NotificationInfo.getOneSignalId(new SplashInfoCallback(this));
         } else {
-            uiHelper.startCountdown(delay, new SplashFinishCallback(this));
+            uiHelper.runAfterDelay(delay, new SplashFinishCallback(this));
         }
     }
 
@@ -75,8 +75,8 @@ public class SplashActivity extends BaseActivity {
         ru.setOneSignalID(oneSignalId);
         ru.setLanguage(DeviceInfo.getLanguage2());
 
-        ApiRequest request = FootballApiClient.getInstance().getApi().registerPublicUser(ru);
-        new RequestHandler<>(request).listener = new ResultListener() {
+        Call request = FootballApiClient.getInstance().getApi().registerPublicUser(ru);
+        new ApiRequest<>(request).listener = new ResultListener() {
             @Override
             public void onSuccess(Object o) {
                 // The new id is stored before navigating, so later launches skip registration.
@@ -96,6 +96,6 @@ public class SplashActivity extends BaseActivity {
     }
 
     public static void navigateAfterDelay(SplashActivity that, int delay) {
-        that.uiHelper.startCountdown(delay, new SplashFinishCallback(that));
+        that.uiHelper.runAfterDelay(delay, new SplashFinishCallback(that));
     }
 }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import app.football.list.MainPagerAdapter;
 import app.ui.BaseActivity;
-import app.football.core.binding.BindView;
-import app.football.core.network.ApiRequest;
+import app.binding.BindView;
+import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
 import app.ui.football.NewsFragment2;
 import app.ui.football.TeamListFragment;
@@ -28,7 +28,7 @@ import app.view.listener.TeamFavouriteCallback;
 import app.support.UserPrefs;
 import app.support.image.SvgImageLoader;
 
-import a.b.i.a.x;
+import lib.support.text.util.TextChecks;
 
 import com.ixravik.football.Model.ClubDetail;
 import com.ixravik.football.Model.MMatchListInfo;
@@ -102,8 +102,8 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
             teamId = extras.getInt("TEAM_ID");
 
         setSupportActionBar(toolbar);
-        j().c(true);
-        j().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         collapsingToolbar.setTitle(" ");
         appBar.addOnOffsetChangedListener(this);
 
@@ -131,13 +131,13 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
 
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // Requests this user's detail row for the team. The reply is handed to TeamDetailCallback,
         // which can reach showClubDetail through updateClub.
-        e.b call = FootballApiClient.getInstance().getApi()
-                .getUserRow(UserPrefs.getUserId(), teamId);
+        retrofit2.Call call = FootballApiClient.getInstance().getApi()
+                .getClubDetail(UserPrefs.getUserId(), teamId);
         new ApiRequest<>(call).listener = new TeamDetailCallback(this);
     }
 
@@ -178,7 +178,7 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
                 // The icon flips right away, before the server answers. TeamFavouriteCallback
                 // receives the reply.
                 updateFavoriteIcon(!favorited);
-                e.b call = FootballApiClient.getInstance().getApi().setClubFavourite(requestFavorite);
+                retrofit2.Call call = FootballApiClient.getInstance().getApi().setUserClubFavourite(requestFavorite);
                 new ApiRequest<>(call).listener = new TeamFavouriteCallback(this);
                 break;
         }
@@ -209,7 +209,7 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
                 RssNews news;
                 if (resultCode == RESULT_OK && data != null) {
                     news = (RssNews) data.getExtras().getSerializable("RssNews");
-                    overviewFragment.newsAdapter.updateNews(news.getPosition(), news);
+                    overviewFragment.newsAdapter.setItemAt(news.getPosition(), news);
                 }
                 break;
         }
@@ -243,14 +243,14 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
 
     /**
      * A null detail leaves the header unchanged. The image and favourite state update for any
-     * non-null detail, but the name and country change only when x.g returns false for them.
+     * non-null detail, but the name and country change only when they are non-empty.
      */
     public final void showClubDetail(ClubDetail clubDetail) {
         if (clubDetail != null) {
             SvgImageLoader.getInstance().loadImageCached(activity, clubDetail.getImage(), teamImage, 2);
-            if (!x.g(clubDetail.getName()))
+            if (!TextChecks.isEmpty(clubDetail.getName()))
                 teamName.setText(clubDetail.getName());
-            if (!x.g(clubDetail.getCountry()))
+            if (!TextChecks.isEmpty(clubDetail.getCountry()))
                 countryName.setText(clubDetail.getCountry());
             favorited = clubDetail.getIsFavorited();
             updateFavoriteIcon(clubDetail.getIsFavorited());

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.ui.BaseActivity;
-import app.football.core.binding.BindView;
+import app.binding.BindView;
 import app.view.listener.WebToolListener;
 
 import com.ixravik.football.R;

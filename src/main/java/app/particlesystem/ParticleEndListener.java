@@ -1,0 +1,25 @@
+package app.particlesystem;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Removes the particles and their view when the animation ends or is cancelled.
+ */
+public class ParticleEndListener extends AnimatorListenerAdapter {
+    public final ParticleSystem system;
+
+    public ParticleEndListener(ParticleSystem system) {
+        this.system = system;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        system.cleanupAnimation();
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        system.cleanupAnimation();
+    }
+}

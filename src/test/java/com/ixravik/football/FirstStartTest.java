@@ -1,0 +1,23 @@
+package com.ixravik.football;
+
+import com.ixravik.football.View.Activity.MainActivity;
+import com.ixravik.football.View.Activity.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.support.UserPrefs;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+public class FirstStartTest extends StandInTest {
+
+    @Test
+    public void firstStartRegistersAndOpensMain() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = next(MainActivity.class);
+        assertNotEquals("0", UserPrefs.getUserId());
+        assertNotNull(main);
+    }
+}
