@@ -166,7 +166,8 @@ public final class FootballService {
             body = GSON.toJson(object("error", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.getResponseHeaders().set("Cache-Control", "no-store");
+        // Always stale, so the app goes to the network while online, and its cache may answer offline.
+        exchange.getResponseHeaders().set("Cache-Control", "max-age=0");
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -30,6 +30,7 @@ public abstract class BaseFragment extends Fragment implements AppContract {
 
     @Override
     public void onActivityCreated(Bundle bundle) {
+        // marks the lifecycle callback as handled
         super.onActivityCreated(bundle);
         context = getActivity();
         uiHelper = new UiHelper(context, getActivity());
