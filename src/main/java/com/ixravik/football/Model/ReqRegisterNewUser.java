@@ -4,14 +4,11 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Registration request body: the stored user id and the device fields of ReqSignInUser,
- * plus gender, birth date, name, e-mail, password and address.
+ * Registration request body: the fields of ReqUpdateUserDetail plus the device fields of
+ * ReqSignInUser.
  */
-public class ReqRegisterNewUser {
+public class ReqRegisterNewUser extends ReqUpdateUserDetail {
 
-    @SerializedName("UserID")
-    @Expose
-    public String userID;
     @SerializedName("IsAndroid")
     @Expose
     public Boolean isAndroid;
@@ -21,34 +18,6 @@ public class ReqRegisterNewUser {
     @SerializedName("Language")
     @Expose
     public String language;
-    @SerializedName("Gender")
-    @Expose
-    public Integer gender;
-    @SerializedName("DateDay")
-    @Expose
-    public Integer dateDay;
-    @SerializedName("DateMonth")
-    @Expose
-    public Integer dateMonth;
-    @SerializedName("DateYear")
-    @Expose
-    public Integer dateYear;
-    @SerializedName("Name")
-    @Expose
-    public String name;
-    @SerializedName("Email")
-    @Expose
-    public String email;
-    @SerializedName("Password")
-    @Expose
-    public String password;
-    @SerializedName("Address")
-    @Expose
-    public String address;
-
-    public void setUserID(String userID) {
-        this.userID = userID;
-    }
 
     public void setIsAndroid(Boolean isAndroid) {
         this.isAndroid = isAndroid;
@@ -60,37 +29,5 @@ public class ReqRegisterNewUser {
 
     public void setLanguage(String language) {
         this.language = language;
-    }
-
-    public void setGender(Integer gender) {
-        this.gender = gender;
-    }
-
-    public void setDateDay(Integer dateDay) {
-        this.dateDay = dateDay;
-    }
-
-    public void setDateMonth(Integer dateMonth) {
-        this.dateMonth = dateMonth;
-    }
-
-    public void setDateYear(Integer dateYear) {
-        this.dateYear = dateYear;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Profile update request body: the fields of ReqRegisterNewUser without the device fields.
+ * Profile update request body; ReqRegisterNewUser adds the device fields.
  */
 public class ReqUpdateUserDetail {
 
