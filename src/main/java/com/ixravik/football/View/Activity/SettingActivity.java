@@ -133,7 +133,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * A true result flips the stored status to follow the switch. A false result or an error puts
+     * A true result stores the switch's status. A false result or an error puts
      * the switch back to the stored status.
      */
     public final void updateNotification(boolean isChecked) {
@@ -145,7 +145,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSuccess(Object o) {
                 if (((ResultBool) o).getResult()) {
-                    settings.setNotificationStatus(!settings.getNotificationStatus());
+                    settings.setNotificationStatus(isChecked);
                 } else {
                     notificationSwitch.setChecked(settings.getNotificationStatus());
                 }

@@ -162,6 +162,7 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
         // updateFavoriteIcon dereferences this item, so it must not run before the menu has been
         // created.
         favoriteMenuItem = menu.findItem(R.id.toolbarButton);
+        updateFavoriteIcon(favorited);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -253,6 +254,9 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
             if (!TextChecks.isEmpty(clubDetail.getCountry()))
                 countryName.setText(clubDetail.getCountry());
             favorited = clubDetail.getIsFavorited();
+            // The detail can arrive before the menu, which then takes its icon from favorited.
+            if (favoriteMenuItem == null)
+                return;
             updateFavoriteIcon(clubDetail.getIsFavorited());
         }
     }

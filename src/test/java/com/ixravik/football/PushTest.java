@@ -1,0 +1,40 @@
+package com.ixravik.football;
+
+import com.ixravik.football.View.Activity.MainActivity;
+import com.ixravik.football.View.Activity.MatchActivity;
+import com.ixravik.football.View.Activity.SplashActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import notifications.NotificationInfo;
+
+import static com.ixravik.football.MatchScreenTest.newUser;
+import static com.ixravik.football.MatchScreenTest.waitForInfo;
+import static org.junit.Assert.assertEquals;
+
+public class PushTest extends StandInTest {
+
+    @Test
+    public void pushOpensTheMatchWhileTheAppRuns() throws Exception {
+        newUser();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        NotificationInfo.openPush(new JSONObject().put("matchId", "105"));
+        MatchActivity match = waitForInfo(next(MatchActivity.class));
+        assertEquals("Hillside United", match.homeNameText.getText().toString());
+        // A pushed match lands on its second page.
+        assertEquals(1, match.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void pushStartsTheAppThroughSplashAndMain() throws Exception {
+        BaseApp.initialised = false;
+        NotificationInfo.openPush(new JSONObject().put("matchId", "201"));
+        next(SplashActivity.class);
+        next(MainActivity.class);
+        MatchActivity match = waitForInfo(next(MatchActivity.class));
+        assertEquals("Sol Atletico", match.homeNameText.getText().toString());
+        assertEquals("3 - 2", match.scoreText.getText().toString());
+    }
+}
