@@ -13,17 +13,15 @@ import org.robolectric.Robolectric;
 
 import app.support.image.SvgImageLoader;
 
-import static com.ixravik.football.MatchScreenTest.api;
-import static com.ixravik.football.MatchScreenTest.newUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ImagesTest extends StandInTest {
+public class ImagesTest extends SignedInTest {
 
     @Test
     public void pngAndSvgImagesReplaceTheirPlaceholders() throws Exception {
-        String svg = api().getCountryList(newUser()).execute().body().get(0).getPhotoPath();
+        String svg = api().getCountryList(signUp()).execute().body().get(0).getPhotoPath();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ImageView png = image(activity), flag = image(activity);
 

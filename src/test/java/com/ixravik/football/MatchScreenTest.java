@@ -1,12 +1,10 @@
 package com.ixravik.football;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ixravik.football.Model.GuessResults;
 import com.ixravik.football.Model.MMatchListInfo;
-import com.ixravik.football.Model.ReqRegisterPublicUser;
 import com.ixravik.football.View.Activity.MatchActivity;
 import com.ixravik.football.View.Activity.TeamActivity;
 
@@ -15,8 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.network.api.FootballApi;
-import app.network.api.FootballApiClient;
 import app.support.UserPrefs;
 import app.ui.football.MatchDetailFragment;
 import app.ui.sheet.InfoSheet;
@@ -27,18 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class MatchScreenTest extends StandInTest {
-
-    static FootballApi api() {
-        return FootballApiClient.getInstance().getApi();
-    }
-
-    /** Registers a new guest with the stand-in and stores it as this install's user. */
-    static String newUser() throws Exception {
-        String id = api().registerPublicUser(new ReqRegisterPublicUser()).execute().body().getUserID();
-        UserPrefs.setUserId(id);
-        return id;
-    }
+public class MatchScreenTest extends SignedInTest {
 
     /** Opens the match screen as a list row does, and waits for its info tab's last matches. */
     private static MatchActivity openMatch(int matchId) {
@@ -52,13 +37,6 @@ public class MatchScreenTest extends StandInTest {
         return match;
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static InfoSheet sheet(MatchDetailFragment info) {
         shadowOf(getMainLooper()).idle();
         return (InfoSheet) info.getChildFragmentManager().findFragmentByTag("infoMessage");
@@ -66,7 +44,7 @@ public class MatchScreenTest extends StandInTest {
 
     @Test
     public void matchScreenShowsHeaderPagesAndOpensTeams() throws Exception {
-        newUser();
+        signUp();
         MatchActivity match = openMatch(101);
         assertEquals("Riverside FC", match.homeNameText.getText().toString());
         assertEquals("Hillside United", match.awayNameText.getText().toString());
@@ -100,7 +78,7 @@ public class MatchScreenTest extends StandInTest {
 
     @Test
     public void favouriteTogglesAndReturnsToTheListItCameFrom() throws Exception {
-        String user = newUser();
+        String user = signUp();
         MatchActivity first = openMatch(105);
         // The info tab's last matches of both clubs, newest first: 103 opens from row 0.
         row(first.infoFragment.recyclerView, 0).findViewById(R.id.item).performClick();
@@ -121,7 +99,7 @@ public class MatchScreenTest extends StandInTest {
 
     @Test
     public void guessIsSentWithItsSheetAndSharesShown() throws Exception {
-        String user = newUser();
+        String user = signUp();
         MatchActivity match = openMatch(108);
         MatchDetailFragment info = match.infoFragment;
         assertEquals(View.GONE, info.guessRateLayout.getVisibility());
@@ -136,7 +114,7 @@ public class MatchScreenTest extends StandInTest {
 
     @Test
     public void guessLocksOnFinishedMatchesAndOnceMade() throws Exception {
-        String user = newUser();
+        String user = signUp();
         // A finished match without a guess: a tap sends nothing and shows no sheet.
         MatchActivity finished = openMatch(104);
         finished.infoFragment.guessHomeImage.performClick();

@@ -17,18 +17,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import app.network.api.FootballApi;
-import app.network.api.FootballApiClient;
 import app.ui.football.MainTabFragment2;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MoreTabTest extends SignedInTest {
-
-    static FootballApi api() {
-        return FootballApiClient.getInstance().getApi();
-    }
 
     /** Runs the main looper for half a second, so the answers to requests already sent have arrived. */
     static void settle() {

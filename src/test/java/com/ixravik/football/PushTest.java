@@ -10,15 +10,14 @@ import org.robolectric.Robolectric;
 
 import notifications.NotificationInfo;
 
-import static com.ixravik.football.MatchScreenTest.newUser;
 import static com.ixravik.football.MatchScreenTest.waitForInfo;
 import static org.junit.Assert.assertEquals;
 
-public class PushTest extends StandInTest {
+public class PushTest extends SignedInTest {
 
     @Test
     public void pushOpensTheMatchWhileTheAppRuns() throws Exception {
-        newUser();
+        signUp();
         Robolectric.buildActivity(MainActivity.class).setup();
         NotificationInfo.openPush(new JSONObject().put("matchId", "105"));
         MatchActivity match = waitForInfo(next(MatchActivity.class));

@@ -20,7 +20,6 @@ import java.util.Arrays;
 import app.support.UserPrefs;
 
 import static com.ixravik.football.LoginTest.messages;
-import static com.ixravik.football.MoreTabTest.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.support.UserPrefs;
 
-import static com.ixravik.football.MoreTabTest.api;
 import static com.ixravik.football.MoreTabTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 
 import java.io.IOException;
 
+import app.network.api.FootballApi;
 import app.network.api.FootballApiClient;
 import app.support.UserPrefs;
 
@@ -25,10 +26,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class SignedInTest extends StandInTest {
 
+    static FootballApi api() {
+        return FootballApiClient.getInstance().getApi();
+    }
+
     /** Registers a guest as the first start does and stores its id, so the app skips that step. */
     static String signUp() throws IOException {
-        String id = FootballApiClient.getInstance().getApi().registerPublicUser(new ReqRegisterPublicUser())
-                .execute().body().getUserID();
+        String id = api().registerPublicUser(new ReqRegisterPublicUser()).execute().body().getUserID();
         UserPrefs.setUserId(id);
         return id;
     }

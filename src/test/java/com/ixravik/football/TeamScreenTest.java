@@ -8,12 +8,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.ixravik.football.MatchScreenTest.api;
-import static com.ixravik.football.MatchScreenTest.newUser;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class TeamScreenTest extends StandInTest {
+public class TeamScreenTest extends SignedInTest {
 
     static TeamActivity openTeam(int teamId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamActivity.class).putExtra("TEAM_ID", teamId);
@@ -24,7 +22,7 @@ public class TeamScreenTest extends StandInTest {
 
     @Test
     public void teamScreenShowsClubFavouriteAndTabs() throws Exception {
-        String user = newUser();
+        String user = signUp();
         TeamActivity team = openTeam(1);
         assertEquals("Riverside FC", team.teamName.getText().toString());
         assertEquals("Northland", team.countryName.getText().toString());
