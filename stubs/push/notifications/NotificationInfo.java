@@ -11,8 +11,6 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import org.json.JSONObject;
-
 import java.util.UUID;
 
 public class NotificationInfo {
@@ -51,13 +49,6 @@ public class NotificationInfo {
                 callback.a(pushId, null);
             }
         });
-    }
-
-    /**
-     * A tapped push: hands an opened event carrying the push's extra data to the stored handler.
-     */
-    public static void openPush(JSONObject additionalData) {
-        handler.a(new q0(additionalData, p0.a_2.Opened));
     }
 
     public static class Builder {

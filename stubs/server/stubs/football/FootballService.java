@@ -130,10 +130,6 @@ public final class FootballService {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -654,9 +650,10 @@ public final class FootballService {
 
     private static byte[] png(String path) throws IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = colour(path).getRGB();
         for (int x = 0; x < 64; x++)
             for (int y = 0; y < 64; y++)
-                image.setRGB(x, y, colour(path).getRGB());
+                image.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();

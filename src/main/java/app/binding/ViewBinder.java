@@ -10,9 +10,6 @@ import java.lang.reflect.Field;
  */
 public final class ViewBinder {
 
-    private ViewBinder() {
-    }
-
     public static void bind(Object target, View root) {
         for (Field field : target.getClass().getDeclaredFields()) {
             BindView annotation = field.getAnnotation(BindView.class);

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Removes the particles and their view when the animation ends or is cancelled.
+ * Removes the particles and their view when the animation ends.
  */
 public class ParticleEndListener extends AnimatorListenerAdapter {
     public final ParticleSystem system;
@@ -15,11 +15,6 @@ public class ParticleEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        system.cleanupAnimation();
-    }
-
-    @Override
-    public void onAnimationCancel(Animator animation) {
         system.cleanupAnimation();
     }
 }

@@ -30,11 +30,8 @@ import java.util.List;
  */
 public class MatchAdapter extends ItemAdapter<MMatchs> {
 
-    public FragmentActivity activity;
-
     public MatchAdapter(Context context, List<MMatchs> payloads, FragmentActivity activity) {
         super(context, payloads);
-        this.activity = activity;
     }
 
     @Override
@@ -60,15 +57,15 @@ public class MatchAdapter extends ItemAdapter<MMatchs> {
 
         if (getItemViewType(position) == 0) {
             LeagueHolder leagueHolder = (LeagueHolder) holder;
-            SvgImageLoader.getInstance().loadImageCached(activity, match.getLeagueImage(), leagueHolder.leagueImage, 2);
+            SvgImageLoader.getInstance().loadImageCached(context, match.getLeagueImage(), leagueHolder.leagueImage, 2);
             leagueHolder.leagueText.setText(match.getLeagueName());
             return;
         }
 
         final MatchHolder matchHolder = (MatchHolder) holder;
 
-        SvgImageLoader.getInstance().loadImageCached(activity, match.getHomeFlag(), matchHolder.homeImage, 2);
-        SvgImageLoader.getInstance().loadImageCached(activity, match.getAwayFlag(), matchHolder.awayImage, 2);
+        SvgImageLoader.getInstance().loadImageCached(context, match.getHomeFlag(), matchHolder.homeImage, 2);
+        SvgImageLoader.getInstance().loadImageCached(context, match.getAwayFlag(), matchHolder.awayImage, 2);
         matchHolder.homeText.setText(match.getHomeName());
         matchHolder.awayText.setText(match.getAwayName());
 

@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import notifications.NotificationInfo;
+import notifications.p0;
+import notifications.q0;
 
 import static com.ixravik.football.MatchScreenTest.waitForInfo;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +21,7 @@ public class PushTest extends SignedInTest {
     public void pushOpensTheMatchWhileTheAppRuns() throws Exception {
         signUp();
         Robolectric.buildActivity(MainActivity.class).setup();
-        NotificationInfo.openPush(new JSONObject().put("matchId", "105"));
+        NotificationInfo.handler.a(new q0(new JSONObject().put("matchId", "105"), p0.a_2.Opened));
         MatchActivity match = waitForInfo(next(MatchActivity.class));
         assertEquals("Hillside United", match.homeNameText.getText().toString());
         // A pushed match lands on its second page.
@@ -29,7 +31,7 @@ public class PushTest extends SignedInTest {
     @Test
     public void pushStartsTheAppThroughSplashAndMain() throws Exception {
         BaseApp.initialised = false;
-        NotificationInfo.openPush(new JSONObject().put("matchId", "201"));
+        NotificationInfo.handler.a(new q0(new JSONObject().put("matchId", "201"), p0.a_2.Opened));
         next(SplashActivity.class);
         next(MainActivity.class);
         MatchActivity match = waitForInfo(next(MatchActivity.class));

@@ -9,9 +9,6 @@ import lib.support.text.util.TextChecks;
  */
 public final class InputChecks {
 
-    private InputChecks() {
-    }
-
     public static boolean isEmpty(EditText input) {
         return TextChecks.isEmpty(input.getText().toString().trim());
     }

@@ -1,25 +1,12 @@
 package com.ixravik.football.Model;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * One league of a country.
+ * One league of a country: a competition, shown by its name in the league spinner.
  */
-public class League {
+public class League extends Competition {
 
-    @SerializedName("ID")
-    @Expose
-    public Integer iD;
-    @SerializedName("Name")
-    @Expose
-    public String name;
-
-    public Integer getID() {
-        return iD;
-    }
-
-    public String getName() {
-        return name;
+    @Override
+    public String toString() {
+        return getName();
     }
 }

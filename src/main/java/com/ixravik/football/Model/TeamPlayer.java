@@ -1,25 +1,7 @@
 package com.ixravik.football.Model;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * One player of a line-up. Position is text.
+ * One player of a line-up: a club player placed in a formation row.
  */
-public class TeamPlayer {
-
-    @SerializedName("FullName")
-    @Expose
-    public String fullName;
-    @SerializedName("Position")
-    @Expose
-    public String position;
-
-    public String getFullName() {
-        return fullName;
-    }
-
-    public String getPosition() {
-        return position;
-    }
+public class TeamPlayer extends ClubPlayers {
 }

@@ -7,9 +7,6 @@ import android.util.Patterns;
  */
 public final class TextChecks {
 
-    private TextChecks() {
-    }
-
     public static boolean isEmpty(String text) {
         return text == null || text.length() == 0;
     }
