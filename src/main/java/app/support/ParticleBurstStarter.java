@@ -41,8 +41,8 @@ public class ParticleBurstStarter implements Runnable {
         pf.parentView.addView(pf.drawingView);
         pf.drawingView.particles = pf.activeParticles;
         long duration = pf.timeToLive;
-        // The value runs linearly from 0 to timeToLive over timeToLive ms, so it tracks elapsed
-        // milliseconds, e.g. 500 after 500 ms.
+        // The value runs linearly from 0 to timeToLive over timeToLive ms, so it tracks elapsed milliseconds,
+        // e.g. 500 after 500 ms.
         pf.animator = ValueAnimator.ofInt(0, (int) duration);
         pf.animator.setDuration(duration);
         pf.animator.addUpdateListener(new ParticleUpdateListener(pf));
@@ -66,8 +66,8 @@ public class ParticleBurstStarter implements Runnable {
 
 
         // Each axis is one point (min equals max) or, in the fallback, spans the view; all offset
-        // by parentLocation. Example: x 100, width 60, parentLocation[0] 20 gives 110 in the middle
-        // branch, 80 to 140 in the fallback.
+        // by parentLocation. Example: x 100, width 60, parentLocation[0] 20 gives 110 in the middle branch, 80
+        // to 140 in the fallback.
         if ( pf.hasGravity(Gravity.CENTER, Gravity.LEFT)) {
             pf.emitterXMin = emitter[0] - pf.parentLocation[0];
             pf.emitterXMax = pf.emitterXMin;

@@ -50,8 +50,8 @@ public class RankAdapter extends ItemAdapter<Top> {
 
         if (!TextChecks.isEmpty(top.getUserName())) {
             rankHolder.userNameText.setText(top.getUserName());
-            // The country view is filled from TextChecks.initials applied to the user name, and
-            // only when a user name is present.
+            // The country view is filled from TextChecks.initials applied to the user name, and only when a user
+            // name is present.
             rankHolder.countryText.setText(TextChecks.initials(top.getUserName()));
         }
 

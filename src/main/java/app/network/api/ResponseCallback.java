@@ -8,9 +8,9 @@ import retrofit2.Response;
 
 public class ResponseCallback<T> implements Callback<T> {
 
-    public final ApiRequest<T> request;
+    public final ApiRequest request;
 
-    public ResponseCallback(ApiRequest<T> request) {
+    public ResponseCallback(ApiRequest request) {
         this.request = request;
     }
 

@@ -245,8 +245,8 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
         selectedDate = dateUtils.new DateParts(match.getYear(), match.getMonth(), match.getDay());
         loadMatchesByDateAndLeague(selectedDay, selectedDate);
 
-        // With smoothScroll, calendarRecycler.smoothScrollToPosition(position) runs after 1000 ms.
-        // Otherwise it runs at once.
+        // With smoothScroll, calendarRecycler.smoothScrollToPosition(position) runs after 1000 ms. Otherwise it runs at
+        // once.
         if (smoothScroll)
             uiHelper.runAfterDelay(1000, new DelayedAction() {
                 @Override

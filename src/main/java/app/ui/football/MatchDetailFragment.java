@@ -138,8 +138,8 @@ public class MatchDetailFragment extends BaseFragment implements View.OnClickLis
                 refereeText.setText(matchDetail.getReferee());
             }
 
-            // The card also goes when both values are "-", even though both passed the isEmpty
-            // check above.
+            // The card also goes when both values are "-", even though both passed the isEmpty check
+            // above.
             if (matchDetail.getVenue().equals("-") && matchDetail.getReferee().equals("-")) {
                 matchInfoPanel.setVisibility(View.GONE);
             }

@@ -14,7 +14,6 @@ import app.ui.BaseFragment;
 import app.binding.BindView;
 import app.football.list.ClubPlayersAdapter;
 
-import com.ixravik.football.Model.ClubPlayers;
 import com.ixravik.football.R;
 import com.ixravik.football.View.Custom.StatusView;
 
@@ -72,11 +71,11 @@ public class TeamListFragment extends BaseFragment {
 	public final void loadPage(int page)
 	{
 		statusView.setLoading(true);
-		ApiRequest<List<ClubPlayers>> request
-				= new ApiRequest<>(FootballApiClient.getInstance().getApi().getClubPlayers(Integer.valueOf(page)));
-		request.listener = new ResultListener<List<ClubPlayers>>() {
+		ApiRequest<List> request
+				= new ApiRequest(FootballApiClient.getInstance().getApi().getClubPlayers(Integer.valueOf(page)));
+		request.listener = new ResultListener<List>() {
 			@Override
-			public void onSuccess(List<ClubPlayers> result) {
+			public void onSuccess(List result) {
 				statusView.setLoading(false);
 
 				// A null result keeps the previous adapter, and the spinner stops either way.
