@@ -255,9 +255,8 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
                 countryName.setText(clubDetail.getCountry());
             favorited = clubDetail.getIsFavorited();
             // The detail can arrive before the menu, which then takes its icon from favorited.
-            if (favoriteMenuItem == null)
-                return;
-            updateFavoriteIcon(clubDetail.getIsFavorited());
+            if (favoriteMenuItem != null)
+                updateFavoriteIcon(clubDetail.getIsFavorited());
         }
     }
 
