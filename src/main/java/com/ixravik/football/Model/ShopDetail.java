@@ -4,23 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Detail of one gift with the user's current points. IsDraw marks a gift that is drawn
- * among buyers.
+ * Detail of one gift (the shop row's fields) with the user's current points. IsDraw marks a gift
+ * that is drawn among buyers.
  */
-public class ShopDetail {
+public class ShopDetail extends Shop {
 
-    @SerializedName("Image")
-    @Expose
-    public String image;
-    @SerializedName("Name")
-    @Expose
-    public String name;
     @SerializedName("Desc")
     @Expose
     public String desc;
-    @SerializedName("Point")
-    @Expose
-    public Integer point;
     @SerializedName("UserPoint")
     @Expose
     public Integer userPoint;
@@ -28,20 +19,8 @@ public class ShopDetail {
     @Expose
     public Boolean isDraw;
 
-    public String getImage() {
-        return image;
-    }
-
-    public String getName() {
-        return name;
-    }
-
     public String getDesc() {
         return desc;
-    }
-
-    public Integer getPoint() {
-        return point;
     }
 
     public Integer getUserPoint() {
