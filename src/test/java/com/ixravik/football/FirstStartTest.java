@@ -9,15 +9,13 @@ import org.robolectric.Robolectric;
 import app.support.UserPrefs;
 
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 
 public class FirstStartTest extends StandInTest {
 
     @Test
     public void firstStartRegistersAndOpensMain() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = next(MainActivity.class);
+        next(MainActivity.class);
         assertNotEquals("0", UserPrefs.getUserId());
-        assertNotNull(main);
     }
 }

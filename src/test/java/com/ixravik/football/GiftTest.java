@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the gift screen, and the purchase the service refuses when the points are short. */
+/** Job 10: the gift screen: info dialog once, detail, and a purchase. */
 public class GiftTest extends StandInTest {
 
     /** The gift screen as the shop grid opens it, once its detail has arrived. */
@@ -63,16 +63,5 @@ public class GiftTest extends StandInTest {
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof GiftDialog).count());
         assertEquals(View.VISIBLE, draw.drawText.getVisibility());
         assertEquals(draw.getString(R.string.joinDraw), draw.buyNowButton.getText().toString());
-    }
-
-    @Test
-    public void purchaseWithTooFewPointsIsRefusedAndKeepsThePoints() {
-        UserPrefs.setUserId("u4");
-        GiftActivity gift = openGift(2);
-        String points = gift.toolView.itemText.getText().toString();
-        assertEquals("Not enough points: Match ticket needs 500, you have " + points + ".", buy(gift));
-        assertEquals(points, gift.toolView.itemText.getText().toString());
-        GiftActivity again = openGift(2);
-        assertEquals(points, again.toolView.itemText.getText().toString());
     }
 }

@@ -3,7 +3,9 @@ package com.ixravik.football;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ixravik.football.View.Activity.MainActivity;
 
@@ -23,6 +25,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MatchesTabTest extends SignedInTest {
@@ -81,6 +84,24 @@ public class MatchesTabTest extends SignedInTest {
         waitFor(() -> daily.matchAdapter != shown);
         ImageView star = row(daily.matchRecycler, 1).findViewById(R.id.imgFavourite);
         assertEquals(R.drawable.ic_favorited, shadowOf(star.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aDayWithNoMatchesShowsItsMessage() throws Exception {
+        signUp();
+        UserPrefs.getInstance().putString("Country", NORTHLAND);
+        MainTabFragment tab = startMain().matchesFragment;
+        tab.calendarImage.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate day = LocalDate.now().plusDays(30);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // the message is set while the list lays out, and still gets the room to show
+        TextView message = tab.dailyFragment.statusView.statusText;
+        waitFor(() -> message.getVisibility() == View.VISIBLE);
+        assertEquals(message.getContext().getString(R.string.infoEmptyMatchs), message.getText().toString());
+        assertTrue(message.getWidth() > message.getTotalPaddingLeft() + message.getTotalPaddingRight());
     }
 
     @Test

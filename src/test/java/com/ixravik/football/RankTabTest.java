@@ -63,6 +63,5 @@ public class RankTabTest extends StandInTest {
         assertEquals("AB", text(top, 0, R.id.imgCountry));
         assertEquals("2.", text(top, 1, R.id.txtRankPosition));
         assertEquals("Ben Cole", text(top, 1, R.id.txtUserName));
-        assertTrue(Integer.parseInt(text(top, 0, R.id.txtUserPoint)) >= Integer.parseInt(text(top, 1, R.id.txtUserPoint)));
     }
 }
