@@ -59,11 +59,8 @@ public class MatchesTabTest extends SignedInTest {
 
         // the picked date becomes the middle of a new strip, and its matches are shown
         MatchAdapter tomorrow = daily.matchAdapter;
-        tab.calendarImage.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate day = LocalDate.now().minusDays(2);
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(tab, day);
         waitFor(() -> daily.matchAdapter != tomorrow);
         assertEquals(String.valueOf(day.getDayOfMonth()), text(row(daily.calendarRecycler, 3), R.id.txtDay));
         assertEquals("1 - 3", text(row(daily.matchRecycler, 1), R.id.txtMatchResult));
@@ -91,11 +88,7 @@ public class MatchesTabTest extends SignedInTest {
         signUp();
         UserPrefs.getInstance().putString("Country", NORTHLAND);
         MainTabFragment tab = startMain().matchesFragment;
-        tab.calendarImage.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        LocalDate day = LocalDate.now().plusDays(30);
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(tab, LocalDate.now().plusDays(30));
 
         // the message is set while the list lays out, and still gets the room to show
         TextView message = tab.dailyFragment.statusView.statusText;
@@ -122,6 +115,14 @@ public class MatchesTabTest extends SignedInTest {
         MainActivity second = startMain();
         assertNull(sheet(second));
         assertEquals("Southland", second.matchesFragment.countryName.getText().toString());
+    }
+
+    /** The calendar button, then the day in its date picker. */
+    static void pickDate(MainTabFragment tab, LocalDate day) {
+        tab.calendarImage.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     static CountrySheet sheet(MainActivity main) {
