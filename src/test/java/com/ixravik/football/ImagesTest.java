@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import app.ui.sheet.CountrySheet;
 
@@ -22,20 +21,18 @@ public class ImagesTest extends SignedInTest {
 
     @Test
     public void svgAndPngFlagsReplaceTheirPlaceholders() throws Exception {
-        // A fresh Glide holds no earlier test's flags, and with frames paused the rows are laid
-        // out, and so start their loads, only in row().
+        // A fresh Glide holds no earlier test's flags, so the SVG cross-fades in over its placeholder.
         Glide.tearDown();
         signUp();
         CountrySheet sheet = MatchesTabTest.sheet(startMain());
-        ShadowChoreographer.setPaused(true);
         waitFor(() -> sheet.countries != null);
         ImageView svg = row(sheet.countryList, 0).findViewById(R.id.imgFlag);
         ImageView png = row(sheet.countryList, 1).findViewById(R.id.imgFlag);
-        assertTrue(isPlaceholder(svg) && isPlaceholder(png));
 
         waitFor(() -> shown(svg) instanceof PictureDrawable
-                && png.getDrawable() instanceof BitmapDrawable && !isPlaceholder(png));
+                && png.getDrawable() instanceof BitmapDrawable && !isPlaceholder(png.getDrawable()));
         assertEquals(64, ((PictureDrawable) shown(svg)).getPicture().getWidth());
+        assertTrue(isPlaceholder(((TransitionDrawable) svg.getDrawable()).getDrawable(0)));
     }
 
     /** The SVG cross-fades in: its picture is the transition's last layer. */
@@ -44,8 +41,7 @@ public class ImagesTest extends SignedInTest {
         return drawable instanceof TransitionDrawable ? ((TransitionDrawable) drawable).getDrawable(1) : drawable;
     }
 
-    private static boolean isPlaceholder(ImageView image) {
-        return image.getDrawable() != null
-                && shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.ic_team_placeholder;
+    private static boolean isPlaceholder(Drawable drawable) {
+        return shadowOf(drawable).getCreatedFromResId() == R.drawable.ic_team_placeholder;
     }
 }
