@@ -15,6 +15,7 @@ import com.ixravik.football.View.Activity.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
@@ -103,10 +104,13 @@ public class NewsTest extends StandInTest {
         NewsActivity reading = tap(0, started);
         assertEquals(service.url() + "news/6.html", shadowOf(reading.webView).getLastLoadedUrl());
         pageFinished(reading);
+        // TimeForPoint of this item is 12 s and the countdown runs one second more. Its ticks come
+        // half a second in, as on a device a moment in, so a frame that a late answer asks for
+        // (which moves the clock a little) cannot move a tick across a second.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
         shadowOf(getMainLooper()).idle();
-        // TimeForPoint of this item is 12 s; the countdown shows one second more at its start.
-        assertEquals("00:13", reading.toolView.itemText.getText().toString());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("00:12", reading.toolView.itemText.getText().toString());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(4500));
         assertEquals("00:08", reading.toolView.itemText.getText().toString());
         ViewGroup content = reading.findViewById(android.R.id.content);
         View[] burst = new View[1];
