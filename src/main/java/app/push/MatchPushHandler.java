@@ -27,9 +27,8 @@ public class MatchPushHandler implements NotificationInfo.PushHandler {
     @Override
     public void a(q0 event) {
         JSONObject additionalData = event.a.a.e;
-        if (additionalData != null) {
-            // matchId must be a decimal int: a missing key gives null here, and Integer.parseInt
-            // then throws NumberFormatException.
+        // Only a matchId that is a decimal int opens anything; any other push is left alone.
+        if (additionalData != null && additionalData.optString("matchId").matches("\\d{1,9}")) {
             String matchId = additionalData.optString("matchId", null);
             p0.a_2 actionType = event.b.a;
             p0.a_2 actionTaken = p0.a_2.ActionTaken;

@@ -55,10 +55,14 @@ public class ClubAdapter extends ItemAdapter<ClubDetail> {
 
         if (!TextChecks.isEmpty(club.getName()))
             clubHolder.nameText.setText(club.getName());
+        else
+            clubHolder.nameText.setText("");
 
         // The club's country goes into the view bound to txtLeagueName.
         if (!TextChecks.isEmpty(club.getCountry()))
             clubHolder.leagueText.setText(club.getCountry());
+        else
+            clubHolder.leagueText.setText("");
 
         clubHolder.card.setOnClickListener(new View.OnClickListener() {
             @Override

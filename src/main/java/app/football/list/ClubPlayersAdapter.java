@@ -47,9 +47,11 @@ public class ClubPlayersAdapter extends ItemAdapter<ClubPlayers> {
         PlayerHolder playerHolder = (PlayerHolder) holder;
 
         // The name is written only when TextChecks.isEmpty returns false. Otherwise the text is
-        // left as it was.
+        // cleared.
         if (!TextChecks.isEmpty(player.getFullName()))
             playerHolder.nameText.setText(player.getFullName());
+        else
+            playerHolder.nameText.setText("");
     }
 
     public class PlayerHolder extends BaseViewHolder {

@@ -64,12 +64,18 @@ public class ClubTableAdapter extends ItemAdapter<Tabelle> {
 
         if (!TextChecks.isEmpty(table.getPlayed()))
             tableHolder.playedText.setText(table.getPlayed());
+        else
+            tableHolder.playedText.setText("");
 
         if (!TextChecks.isEmpty(table.getDIFF()))
             tableHolder.averageText.setText(table.getDIFF());
+        else
+            tableHolder.averageText.setText("");
 
         if (!TextChecks.isEmpty(table.getPTS()))
             tableHolder.pointText.setText(table.getPTS());
+        else
+            tableHolder.pointText.setText("");
 
         tableHolder.item.setOnClickListener(new View.OnClickListener() {
             @Override

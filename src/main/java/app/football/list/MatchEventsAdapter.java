@@ -59,10 +59,11 @@ public class MatchEventsAdapter extends ItemAdapter<MatchDetailEvents> {
 
             DropEventHolder dropHolder = (DropEventHolder) holder;
 
-            // When TextChecks.isEmpty returns true for the description, the row's text is left as
-            // it was.
-            if (TextChecks.isEmpty(event.getDescription()))
+            // When TextChecks.isEmpty returns true for the description, the row's text is cleared.
+            if (TextChecks.isEmpty(event.getDescription())) {
+                dropHolder.titleText.setText("");
                 return;
+            }
 
             dropHolder.titleText.setText(event.getDescription());
 
@@ -110,11 +111,15 @@ public class MatchEventsAdapter extends ItemAdapter<MatchDetailEvents> {
                     }
 
                     // With both players, the top and bottom lines are used. With only the first
-                    // player, the centred line is used. Without a first player the method returns
-                    // here, once the icon is set.
+                    // player, the centred line is used. Without a first player the lines are hidden
+                    // and the method returns here, once the icon is set.
                     if (TextChecks.isEmpty(event.getPlayer1()) || TextChecks.isEmpty(event.getPlayer2())) {
-                        if (TextChecks.isEmpty(event.getPlayer1()))
+                        if (TextChecks.isEmpty(event.getPlayer1())) {
+                            eventHolder.leftCenterText.setVisibility(View.INVISIBLE);
+                            eventHolder.leftTopText.setVisibility(View.INVISIBLE);
+                            eventHolder.leftBottomText.setVisibility(View.INVISIBLE);
                             return;
+                        }
 
                         eventHolder.leftCenterText.setVisibility(View.VISIBLE);
                         eventHolder.leftTopText.setVisibility(View.INVISIBLE);
@@ -165,8 +170,12 @@ public class MatchEventsAdapter extends ItemAdapter<MatchDetailEvents> {
 
                     // Same player-line rule as the left column, applied to the right texts.
                     if (TextChecks.isEmpty(event.getPlayer1()) || TextChecks.isEmpty(event.getPlayer2())) {
-                        if (TextChecks.isEmpty(event.getPlayer1()))
+                        if (TextChecks.isEmpty(event.getPlayer1())) {
+                            eventHolder.rightCenterText.setVisibility(View.INVISIBLE);
+                            eventHolder.rightTopText.setVisibility(View.INVISIBLE);
+                            eventHolder.rightBottomText.setVisibility(View.INVISIBLE);
                             return;
+                        }
 
                         eventHolder.rightCenterText.setVisibility(View.VISIBLE);
                         eventHolder.rightTopText.setVisibility(View.INVISIBLE);

@@ -51,7 +51,9 @@ public class RssControlAdapter extends ItemAdapter<Rss> {
         if (!TextChecks.isEmpty(item.getName()))
             rssHolder.switchView.setText(item.getName());
 
-        // Only isAllowed == 1 counts as checked. Any other value shows the switch off.
+        // Only isAllowed == 1 counts as checked. Any other value shows the switch off. The listener
+        // of the row's earlier feed goes first, so setting the state sends nothing.
+        rssHolder.switchView.setOnCheckedChangeListener(null);
         rssHolder.switchView.setChecked(item.getIsAllowed() == 1);
         // The handler ignores isChecked and passes only the item bound here.
         rssHolder.switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -28,8 +28,8 @@ public class ApiRequest<T> {
 
         int code = response.code();
 
-            // Only 200, 400 and 500 reach the listener. 404 and every other code, such as the 504
-            // from an offline cache miss, call neither method.
+            // 200 reaches onSuccess. 404 calls neither method; every other code, such as the 504
+            // from an offline cache miss, reaches onError.
             switch (code) {
                 case HttpURLConnection.HTTP_OK :
                     listener.onSuccess(response.body());
@@ -41,6 +41,10 @@ public class ApiRequest<T> {
                     break;
 
                 case HttpURLConnection.HTTP_NOT_FOUND :
+                    break;
+
+                default:
+                    listener.onError();
                     break;
             }
     }

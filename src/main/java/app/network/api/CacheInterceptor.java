@@ -23,7 +23,7 @@ public final class CacheInterceptor implements Interceptor {
 
             ConnectivityManager connectivityManager = (ConnectivityManager) BaseApp.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-            boolean isConnected = networkInfo != null;
+            boolean isConnected = networkInfo != null && networkInfo.isConnected();
 
             if (isConnected) {
                 int maxAge = 60; // read from cache for 1 minute

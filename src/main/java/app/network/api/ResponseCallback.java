@@ -27,7 +27,7 @@ public class ResponseCallback<T> implements Callback<T> {
     public void onFailure(Call<T> call, Throwable t){
         // Failures that have no response always reach onError before they are logged.
         request.listener.onError();
-        Log.i("LogMesaj", t.getMessage());
+        Log.i("LogMesaj", String.valueOf(t.getMessage()));
     }
 
 }

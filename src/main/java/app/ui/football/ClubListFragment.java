@@ -72,8 +72,8 @@ public class ClubListFragment extends BaseFragment {
 
 			@Override
 			public void onError() {
-				// An error leaves the swipe spinner running.
 				statusView.showErrorState();
+				swipeRefresh.setRefreshing(false);
 			}
 		};
 	}

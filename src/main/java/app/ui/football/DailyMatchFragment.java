@@ -115,6 +115,7 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onError() {
                 statusView.showErrorState();
+                swipeRefreshLayout.setRefreshing(false);
             }
         };
     }
@@ -227,7 +228,9 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
         fragment.dailyAdapter.notifyDataSetChanged();
 
         // The middle day is selected first: index 3 of 7 days, or index 4 of 8. An empty list
-        // throws at result.get(0).
+        // selects nothing.
+        if (result.isEmpty())
+            return;
         int index = result.size() / 2;
         fragment.selectMatch((DailyMatch) result.get(index), index, true);
     }

@@ -83,13 +83,14 @@ public class LeagueFragment2 extends BaseFragment {
                     leagueAdapter.listener = new MatchStatsListener(LeagueFragment2.this);
                 } else
                     statusView.showEmptyState();
-                // The refresh indicator is stopped only on the success path.
+                // The refresh indicator is stopped here and on error.
                 swipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onError() {
                 statusView.showErrorState();
+                swipeRefreshLayout.setRefreshing(false);
             }
         };
     }

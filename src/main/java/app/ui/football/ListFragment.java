@@ -88,13 +88,14 @@ public class ListFragment extends BaseFragment {
                     statusView.showEmptyState();
                 }
 
-                // Also runs for a null result. The spinner is only stopped on success.
+                // Also runs for a null result. onError stops the spinner too.
                 refreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onError() {
                 statusView.showErrorState();
+                refreshLayout.setRefreshing(false);
             }
         };
     }

@@ -91,8 +91,8 @@ public class MatchDetailFragment extends BaseFragment implements View.OnClickLis
     public MatchAdapter guessAdapter;
 
     /**
-     * Once true, submitGuess does nothing. It is set after a guess is shown or sent, and when
-     * guessing is not offered.
+     * Once true, submitGuess only repaints a stored guess. It is set after a guess is shown or
+     * sent, and when guessing is not offered.
      */
     public boolean guessDisabled = false;
 
@@ -140,7 +140,7 @@ public class MatchDetailFragment extends BaseFragment implements View.OnClickLis
 
             // The card also goes when both values are "-", even though both passed the isEmpty check
             // above.
-            if (matchDetail.getVenue().equals("-") && matchDetail.getReferee().equals("-")) {
+            if ("-".equals(matchDetail.getVenue()) && "-".equals(matchDetail.getReferee())) {
                 matchInfoPanel.setVisibility(View.GONE);
             }
 
@@ -203,7 +203,7 @@ public class MatchDetailFragment extends BaseFragment implements View.OnClickLis
      */
     public final void submitGuess(int choice, boolean newGuess) {
 
-        if (!guessDisabled) {
+        if (!guessDisabled || !newGuess) {
 
             String value = "";
 

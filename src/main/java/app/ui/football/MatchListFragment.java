@@ -85,13 +85,14 @@ public class MatchListFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                     }
                 }
-                // Only the success path clears the pull-to-refresh indicator.
+                // Both paths clear the pull-to-refresh indicator.
                 swipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onError() {
                 statusView.showErrorState();
+                swipeRefreshLayout.setRefreshing(false);
             }
         };
     }

@@ -88,12 +88,12 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
                     recyclerView.setAdapter(newsAdapter);
                     newsAdapter.listener = new NewsItemListener(NewsFragment.this);
 
-                } else {
+                } else if (result != null) {
                     newsAdapter.items.addAll(result);
                     newsAdapter.notifyDataSetChanged();
                 }
 
-                // The refresh spinner is only stopped on success. onError only shows the error
+                // The refresh spinner is stopped here, and onError stops it after showing the error
                 // state.
                 refreshLayout.setRefreshing(false);
             }
@@ -101,6 +101,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onError() {
                 statusView.showErrorState();
+                refreshLayout.setRefreshing(false);
             }
         };
     }

@@ -84,6 +84,7 @@ public class NewsFragment2 extends BaseFragment {
             @Override
             public void onError() {
                 statusView.showErrorState();
+                swipeRefreshLayout.setRefreshing(false);
             }
         };
     }

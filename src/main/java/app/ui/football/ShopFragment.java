@@ -78,18 +78,20 @@ public class ShopFragment extends BaseFragment {
             @Override
             public void onError() {
                 statusView.showErrorState();
+                swipeRefreshLayout.setRefreshing(false);
             }
         };
     }
 
     /**
      * A null or empty result shows the empty state and keeps any earlier adapter. Each non-empty
-     * result builds a fresh adapter and adds one more ScrollLogListener.
+     * result builds a fresh adapter and replaces the ScrollLogListener.
      */
     public final void showShops(List<Shop> shops) {
         if (shops != null && shops.size() > 0) {
             this.shopAdapter = new ShopAdapter(this.context, shops);
             this.recyclerView.setAdapter(this.shopAdapter);
+            this.recyclerView.clearOnScrollListeners();
             this.recyclerView.addOnScrollListener(new ScrollLogListener(this));
             this.shopAdapter.listener = new AdapterListener() {
                 @Override

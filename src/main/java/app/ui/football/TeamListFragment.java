@@ -89,8 +89,8 @@ public class TeamListFragment extends BaseFragment {
 
 			@Override
 			public void onError() {
-				// An error leaves the swipe spinner running.
 				statusView.showErrorState();
+				swipeRefresh.setRefreshing(false);
 			}
 		};
 	}

@@ -132,8 +132,8 @@ public class TeamMatchesFragment extends BaseFragment {
 
 			@Override
 			public void onError() {
-				// An error does not stop the refresh spinner.
 				statusView.showErrorState();
+				swipeRefresh.setRefreshing(false);
 			}
 		};
 	}

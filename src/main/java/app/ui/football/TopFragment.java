@@ -93,6 +93,7 @@ public class TopFragment extends BaseFragment {
             @Override
             public void onError() {
                 statusView.showErrorState();
+                swipeRefreshLayout.setRefreshing(false);
             }
         };
     }

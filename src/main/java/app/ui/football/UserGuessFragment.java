@@ -69,25 +69,26 @@ public class UserGuessFragment extends BaseFragment {
                   List result = (List) o;
                   statusView.setLoading(false);
                   // Page 0, or a missing adapter, builds a new adapter from the raw list. Later
-                  // pages are appended to the current items without conversion.
+                  // pages are appended to the current items without conversion, unless null.
                   if (recyclerView.getAdapter() == null || page == 0) {
 
                       adapter = new UserGuessAdapter(context, result);
                       recyclerView.setAdapter(adapter);
                       adapter.listener = new GuessItemListener(UserGuessFragment.this);
                   } else
-                      if (page != 0) {
+                      if (page != 0 && result != null) {
                           adapter.items.addAll(result);
                           adapter.notifyDataSetChanged();
                       }
 
-                  // Only the success path clears the pull-to-refresh indicator.
+                  // Both paths clear the pull-to-refresh indicator.
                   swipeRefreshLayout.setRefreshing(false);
               }
 
             @Override
             public void onError() {
                 statusView.showErrorState();
+                swipeRefreshLayout.setRefreshing(false);
             }
         };
     }

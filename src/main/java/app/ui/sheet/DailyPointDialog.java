@@ -61,7 +61,7 @@ public class DailyPointDialog  extends Dialog {
 		okButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				hide();
+				dismiss();
 			}
 		});
 

@@ -23,7 +23,7 @@ public class GiftShopCallback implements ResultListener {
 
     @Override
     public void onError() {
-
+        activity.statusView.showErrorState();
     }
 
 

@@ -63,5 +63,12 @@ public class GiftTest extends StandInTest {
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof GiftDialog).count());
         assertEquals(View.VISIBLE, draw.drawText.getVisibility());
         assertEquals(draw.getString(R.string.joinDraw), draw.buyNowButton.getText().toString());
+
+        // A gift the service does not know ends in the error state.
+        GiftActivity unknown = Robolectric.buildActivity(GiftActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GiftActivity.class).putExtra("GIFT_ID", 99)).setup().get();
+        waitForAnswers();
+        assertEquals(View.GONE, unknown.statusView.progressBar.getVisibility());
+        assertEquals(unknown.getString(R.string.infoErrorData), unknown.statusView.statusText.getText().toString());
     }
 }

@@ -1,10 +1,14 @@
 package com.ixravik.football;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
 import android.view.View;
 
 import com.ixravik.football.Model.GuessResults;
 import com.ixravik.football.Model.MMatchListInfo;
+import com.ixravik.football.Model.MatchDetailEvents;
 import com.ixravik.football.View.Activity.MatchActivity;
 import com.ixravik.football.View.Activity.TeamActivity;
 
@@ -13,7 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Arrays;
+
+import app.football.list.MatchEventsAdapter;
 import app.support.UserPrefs;
+import app.ui.football.LeagueFragment2;
+import app.ui.football.ListFragment;
 import app.ui.football.MatchDetailFragment;
 import app.ui.sheet.InfoSheet;
 
@@ -74,6 +83,54 @@ public class MatchScreenTest extends SignedInTest {
         Intent team = shadowOf(match).getNextStartedActivity();
         assertEquals(TeamActivity.class.getName(), team.getComponent().getClassName());
         assertEquals(2, team.getIntExtra("TEAM_ID", 0));
+
+        // A match without a venue shows its referee alone.
+        MatchDetailFragment noVenue = openMatch(205).infoFragment;
+        assertEquals("D. Arbitro", noVenue.refereeText.getText().toString());
+        assertEquals(View.GONE, noVenue.stadiumPanel.getVisibility());
+
+        ListFragment events = match.eventsFragment;
+        refreshRefused(events.refreshLayout, events.statusView, () -> events.loadList(events.page));
+        LeagueFragment2 stats = match.statsFragment;
+        refreshRefused(stats.swipeRefreshLayout, stats.statusView, () -> stats.loadLeague(stats.leagueId));
+    }
+
+    @Test
+    public void eventRowReusedForAnEventWithoutPlayersShowsNoNames() {
+        for (int side = 1; side <= 2; side++) {
+            MatchEventsAdapter adapter = new MatchEventsAdapter(RuntimeEnvironment.getApplication(),
+                    Arrays.asList(event(side, "J. Reed", "D. Ash"), event(side, "", "")));
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 2);
+            adapter.onBindViewHolder(row, 0);
+            adapter.onBindViewHolder(row, 1);
+            assertEquals("30'|", MoreTabTest.shown(row.itemView));
+        }
+    }
+
+    private static MatchDetailEvents event(int side, String player1, String player2) {
+        MatchDetailEvents event = new MatchDetailEvents();
+        event.setType(2);
+        event.setSide(side);
+        event.setMatchDate(player1.isEmpty() ? "30'" : "12'");
+        event.setPlayer1(player1);
+        event.setPlayer2(player2);
+        return event;
+    }
+
+    @Test
+    public void screenWithoutItsDetailOpensNothingAndGoesBack() {
+        // The service refuses the detail to a user it no longer knows.
+        UserPrefs.setUserId("gone");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchActivity.class)
+                .putExtra("MatchListInfo", new MMatchListInfo(101, 0, 10, false));
+        MatchActivity match = Robolectric.buildActivity(MatchActivity.class, intent).setup().get();
+        waitForAnswers();
+        match.homeImage.performClick();
+        match.onOptionsItemSelected(match.favouriteMenuItem);
+        assertNull(shadowOf(match).getNextStartedActivity());
+        match.onBackPressed();
+        assertTrue(match.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(match).getResultCode());
     }
 
     @Test

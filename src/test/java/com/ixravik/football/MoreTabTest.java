@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ui.football.MainTabFragment2;
+import app.ui.football.MatchListFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,7 @@ public class MoreTabTest extends SignedInTest {
         more.settingsButton.performClick();
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+        refreshRefused(more.favouritesTab.swipeRefreshLayout, more.favouritesTab.statusView, () -> MatchListFragment.reloadPage(more.favouritesTab, 0));
     }
 
     @Test

@@ -31,12 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class NetworkRulesTest extends SignedInTest {
 
     @Test
-    public void onlyOkAndBadRequestOrServerErrorReachTheListener() {
+    public void okReachesOnSuccessAndEveryCodeButNotFoundOnError() {
         assertEquals("success", outcome(Response.success("{}")));
         assertEquals("error", outcome(Response.<String>error(400, ResponseBody.create(null, ""))));
         assertEquals("error", outcome(Response.<String>error(500, ResponseBody.create(null, ""))));
         assertEquals("", outcome(Response.<String>error(404, ResponseBody.create(null, ""))));
-        assertEquals("", outcome(Response.<String>error(504, ResponseBody.create(null, ""))));
+        assertEquals("error", outcome(Response.<String>error(504, ResponseBody.create(null, ""))));
         assertEquals("error", outcome(null));
     }
 

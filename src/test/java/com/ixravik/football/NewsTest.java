@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 import app.football.list.NewsAdapter;
+import app.network.api.FootballApiClient;
+import app.support.UserPrefs;
 import app.football.list.RssControlAdapter;
 import app.particlesystem.ParticleField;
 import app.ui.football.NewsFragment;
@@ -69,7 +71,7 @@ public class NewsTest extends StandInTest {
     }
 
     @Test
-    public void newsTabListsSourcesSheetDeniesAndTapOpensNews() {
+    public void newsTabListsSourcesSheetDeniesAndTapOpensNews() throws Exception {
         openNewsTab();
         assertEquals(6, news.newsAdapter.getItemCount());
         assertEquals("Costa Real name their team for tonight", row(0).titleText.getText().toString());
@@ -88,6 +90,11 @@ public class NewsTest extends StandInTest {
         for (RssNews item : news.newsAdapter.items) {
             assertEquals("North Sports Daily", item.getRssSource());
         }
+        // The row reused for the other feed sends nothing for the feed it showed before.
+        waitForAnswers();
+        sheet.adapter.onBindViewHolder(sheet.rssList.findViewHolderForAdapterPosition(1), 0);
+        waitForAnswers();
+        assertEquals(0, (int) FootballApiClient.getInstance().getApi().getRssList(UserPrefs.getUserId()).execute().body().get(1).getIsAllowed());
 
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         NewsActivity reading = tap(1, started);
@@ -170,5 +177,6 @@ public class NewsTest extends StandInTest {
         assertNull(again.uiHelper.countDownTimer);
         assertFalse(again.toolView.itemText.isShown());
         assertEquals(View.INVISIBLE, again.pointText.getVisibility());
+        refreshRefused(news.refreshLayout, news.statusView, () -> news.loadNews(0));
     }
 }

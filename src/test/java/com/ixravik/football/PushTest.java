@@ -7,6 +7,7 @@ import com.ixravik.football.View.Activity.SplashActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import notifications.NotificationInfo;
 import notifications.p0;
@@ -14,6 +15,8 @@ import notifications.q0;
 
 import static com.ixravik.football.MatchScreenTest.waitForInfo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PushTest extends SignedInTest {
 
@@ -21,6 +24,10 @@ public class PushTest extends SignedInTest {
     public void pushOpensTheMatchWhileTheAppRuns() throws Exception {
         signUp();
         Robolectric.buildActivity(MainActivity.class).setup();
+        // A push without a matchId, or with one that is not a number, opens nothing.
+        NotificationInfo.handler.a(new q0(new JSONObject(), p0.a_2.Opened));
+        NotificationInfo.handler.a(new q0(new JSONObject().put("matchId", "next"), p0.a_2.Opened));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         NotificationInfo.handler.a(new q0(new JSONObject().put("matchId", "105"), p0.a_2.Opened));
         MatchActivity match = waitForInfo(next(MatchActivity.class));
         assertEquals("Hillside United", match.homeNameText.getText().toString());

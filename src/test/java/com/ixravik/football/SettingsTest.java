@@ -18,6 +18,7 @@ import app.support.UserPrefs;
 import static com.ixravik.football.MoreTabTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,19 @@ public class SettingsTest extends SignedInTest {
         settings.notificationSwitch.performClick();
         assertFalse(settings.notificationSwitch.isChecked());
         waitFor(() -> settings.notificationSwitch.isChecked());
+    }
+
+    @Test
+    public void itemsBeforeTheSettingsArriveOpenNothing() {
+        // The service refuses the settings of a user it no longer knows.
+        UserPrefs.setUserId("gone");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.helpItem.performClick();
+        settings.conditionsItem.performClick();
+        assertNull(started());
+        settings.notificationSwitch.performClick();
+        waitForAnswers();
+        assertNull(settings.settings);
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.ixravik.football;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.ixravik.football.View.Custom.StatusView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -12,9 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
+import app.network.api.ApiHolder;
 import app.support.UserPrefs;
 import stubs.football.FootballService;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +57,21 @@ public abstract class StandInTest {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until no request of the app is in flight, and runs the answers that came back. */
+    public static void waitForAnswers() {
+        waitFor(() -> ApiHolder.client.dispatcher().runningCallsCount() + ApiHolder.client.dispatcher().queuedCallsCount() == 0);
+    }
+
+    /** A pull to refresh (what its listener calls) that the service refuses, for a user it no longer knows. */
+    public static void refreshRefused(SwipeRefreshLayout layout, StatusView status, Runnable refresh) {
+        UserPrefs.setUserId("gone");
+        layout.setRefreshing(true);
+        refresh.run();
+        waitForAnswers();
+        assertEquals(status.getContext().getString(R.string.infoErrorData), status.statusText.getText().toString());
+        assertFalse(layout.isRefreshing());
     }
 
     /** Waits for the activity that the app starts next, and launches it. */

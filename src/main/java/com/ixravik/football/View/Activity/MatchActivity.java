@@ -189,6 +189,9 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
+        // The flags open nothing until the detail has arrived.
+        if (matchDetail == null)
+            return;
         switch (v.getId()) {
             case R.id.imgHome:
                 uiHelper.navigator.openTeam(matchDetail.getHomeID());
@@ -219,7 +222,9 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
             case R.id.toolbarButton:
                 // The icon flips before the server answers. matchDetail itself is not changed
                 // here, so the flipped state is always derived from the last loaded value, not
-                // from the icon.
+                // from the icon. Before the detail has arrived the tap does nothing.
+                if (matchDetail == null)
+                    break;
                 ReqSetMatchFavourite model = new ReqSetMatchFavourite();
                 model.setMatchID(this.matchListInfo.getMatchID());
                 model.setUserID(UserPrefs.getUserId());
@@ -269,10 +274,10 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
      * Returns the favourite state to the caller and finishes
      */
     public final void finishWithResult() {
-        // A push-opened screen finishes without setting a result. Otherwise the current favourite
-        // from matchDetail travels back in MatchListInfo on the starting intent, which the caller
-        // reads under request code 50.
-        if (pushMatchId == -1) {
+        // A push-opened screen, or one whose detail has not arrived, finishes without setting a
+        // result. Otherwise the current favourite from matchDetail travels back in MatchListInfo on
+        // the starting intent, which the caller reads under request code 50.
+        if (pushMatchId == -1 && matchDetail != null) {
             Intent resultIntent = getIntent();
             matchListInfo.setMatchFavourite(matchDetail.getUserFavourited());
             Bundle bundle = new Bundle();

@@ -113,13 +113,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 uiHelper.navigator.openRegister(UserPrefs.isUserLogin());
                 break;
             case R.id.itemHelp:
-                // The page opens only when the server supplied a non-empty URL.
-                if (!TextChecks.isEmpty(settings.getHelpUrl())) {
+                // The page opens only when the settings have arrived with a non-empty URL.
+                if (settings != null && !TextChecks.isEmpty(settings.getHelpUrl())) {
                     uiHelper.navigator.openWeb(settings.getHelpUrl(), getString(R.string.help));
                 }
                 break;
             case R.id.itemConditions:
-                if (!TextChecks.isEmpty(settings.getTermsAndConditionsUrl())) {
+                if (settings != null && !TextChecks.isEmpty(settings.getTermsAndConditionsUrl())) {
                     uiHelper.navigator.openWeb(settings.getTermsAndConditionsUrl(), getString(R.string.termsOfUse));
                 }
                 break;
@@ -134,7 +134,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * A true result stores the switch's status. A false result or an error puts
-     * the switch back to the stored status.
+     * the switch back to the stored status; before the settings have arrived, their answer sets it.
      */
     public final void updateNotification(boolean isChecked) {
         ReqUserNotificationChoice uc = new ReqUserNotificationChoice();
@@ -145,15 +145,18 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSuccess(Object o) {
                 if (((ResultBool) o).getResult()) {
-                    settings.setNotificationStatus(isChecked);
+                    if (settings != null)
+                        settings.setNotificationStatus(isChecked);
                 } else {
-                    notificationSwitch.setChecked(settings.getNotificationStatus());
+                    if (settings != null)
+                        notificationSwitch.setChecked(settings.getNotificationStatus());
                 }
             }
 
             @Override
             public void onError() {
-                notificationSwitch.setChecked(settings.getNotificationStatus());
+                if (settings != null)
+                    notificationSwitch.setChecked(settings.getNotificationStatus());
             }
         };
     }

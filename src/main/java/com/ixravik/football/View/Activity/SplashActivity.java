@@ -80,13 +80,14 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onSuccess(Object o) {
                 // The new id is stored before navigating, so later launches skip registration.
-                // onError does nothing, so no navigation is started.
+                // onError navigates too, and the next launch registers again.
                 UserPrefs.setUserId(((ResRegisterPublicUser) o).getUserID());
                 navigateAfterDelay(SplashActivity.this, 1500);
             }
 
             @Override
             public void onError() {
+                navigateAfterDelay(SplashActivity.this, 1500);
             }
         };
     }
