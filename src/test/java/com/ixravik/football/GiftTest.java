@@ -23,10 +23,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 10: the gift screen: info dialog once, detail, and a purchase. */
 public class GiftTest extends StandInTest {
 
-    /** The gift screen as the shop grid opens it, once its detail has arrived. */
-    private static GiftActivity openGift(int giftId) {
+    /** The gift screen as the shop grid starts it. */
+    private static GiftActivity startGift(int giftId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftActivity.class).putExtra("GIFT_ID", giftId);
-        GiftActivity gift = Robolectric.buildActivity(GiftActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GiftActivity.class, intent).setup().get();
+    }
+
+    /** The gift screen, once its detail has arrived. */
+    private static GiftActivity openGift(int giftId) {
+        GiftActivity gift = startGift(giftId);
         waitFor(() -> gift.toolView.itemText.length() > 0);
         return gift;
     }
@@ -65,8 +70,7 @@ public class GiftTest extends StandInTest {
         assertEquals(draw.getString(R.string.joinDraw), draw.buyNowButton.getText().toString());
 
         // A gift the service does not know ends in the error state.
-        GiftActivity unknown = Robolectric.buildActivity(GiftActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GiftActivity.class).putExtra("GIFT_ID", 99)).setup().get();
+        GiftActivity unknown = startGift(99);
         waitForAnswers();
         assertEquals(View.GONE, unknown.statusView.progressBar.getVisibility());
         assertEquals(unknown.getString(R.string.infoErrorData), unknown.statusView.statusText.getText().toString());

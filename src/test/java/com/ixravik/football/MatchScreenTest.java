@@ -3,8 +3,8 @@ package com.ixravik.football;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.FrameLayout;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.ixravik.football.Model.GuessResults;
 import com.ixravik.football.Model.MMatchListInfo;
@@ -34,11 +34,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MatchScreenTest extends SignedInTest {
 
-    /** Opens the match screen as a list row does, and waits for its info tab's last matches. */
-    private static MatchActivity openMatch(int matchId) {
+    /** Starts the match screen as a list row does. */
+    private static MatchActivity startMatch(int matchId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchActivity.class)
                 .putExtra("MatchListInfo", new MMatchListInfo(matchId, 0, 10, false));
-        return waitForInfo(Robolectric.buildActivity(MatchActivity.class, intent).setup().get());
+        return Robolectric.buildActivity(MatchActivity.class, intent).setup().get();
+    }
+
+    /** Starts the match screen and waits for its info tab's last matches. */
+    private static MatchActivity openMatch(int matchId) {
+        return waitForInfo(startMatch(matchId));
     }
 
     static MatchActivity waitForInfo(MatchActivity match) {
@@ -121,9 +126,7 @@ public class MatchScreenTest extends SignedInTest {
     public void screenWithoutItsDetailOpensNothingAndGoesBack() {
         // The service refuses the detail to a user it no longer knows.
         UserPrefs.setUserId("gone");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchActivity.class)
-                .putExtra("MatchListInfo", new MMatchListInfo(101, 0, 10, false));
-        MatchActivity match = Robolectric.buildActivity(MatchActivity.class, intent).setup().get();
+        MatchActivity match = startMatch(101);
         waitForAnswers();
         match.homeImage.performClick();
         match.onOptionsItemSelected(match.favouriteMenuItem);

@@ -1,14 +1,11 @@
 package com.ixravik.football;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Handler;
 
 import com.ixravik.football.Model.MatchbyTeam;
 import com.ixravik.football.Model.ReqSetMatchFavourite;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.List;
@@ -58,8 +55,7 @@ public class NetworkRulesTest extends SignedInTest {
         assertEquals(1, favourites(api, id).size());
 
         api.setMatchFavourite(favourite).execute();
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(null);
+        goOffline();
         assertEquals(1, favourites(api, id).size());
         assertEquals(504, api.getTabelle(2).execute().code());
     }

@@ -1,7 +1,9 @@
 package com.ixravik.football;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 
@@ -57,6 +59,12 @@ public abstract class StandInTest {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device loses its network, so the app's requests may be answered by its cache alone. */
+    public static void goOffline() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
     }
 
     /** Waits until no request of the app is in flight, and runs the answers that came back. */
