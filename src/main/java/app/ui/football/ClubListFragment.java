@@ -48,7 +48,7 @@ public class ClubListFragment extends BaseFragment {
 		uiHelper.setListLayout(recyclerView, true);
 		// Always loads, even when an adapter from an earlier view exists.
 		loadClubs();
-		swipeRefresh.setOnRefreshListener(new MatchRefreshListener(this));
+		swipeRefresh.setOnRefreshListener(new ClubListRefreshListener(this));
 	}
 
 	public final void loadClubs()

@@ -48,7 +48,7 @@ public class MatchListFragment extends BaseFragment {
     public void initViews() {
         uiHelper.setListLayout(recyclerView, true);
 
-        swipeRefreshLayout.setOnRefreshListener(new MatchRefreshListener2(this));
+        swipeRefreshLayout.setOnRefreshListener(new MatchListRefreshListener(this));
     }
 
     public final void loadPage(final int page) {

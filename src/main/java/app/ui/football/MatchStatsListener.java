@@ -9,7 +9,7 @@ import app.ui.AdapterListener;
  */
 public class MatchStatsListener implements AdapterListener {
 
-    public final LeagueFragment2 fragment;
+    public final MatchStatsFragment fragment;
 
     @Override
     public void onItemSelected(int position) {
@@ -25,7 +25,7 @@ public class MatchStatsListener implements AdapterListener {
         fragment.statusView.showEmptyState();
     }
 
-    public MatchStatsListener(LeagueFragment2 fragment) {
+    public MatchStatsListener(MatchStatsFragment fragment) {
         this.fragment = fragment;
     }
 }

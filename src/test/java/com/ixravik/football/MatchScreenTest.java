@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import app.football.list.MatchEventsAdapter;
 import app.support.UserPrefs;
-import app.ui.football.LeagueFragment2;
+import app.ui.football.MatchStatsFragment;
 import app.ui.football.ListFragment;
 import app.ui.football.MatchDetailFragment;
 import app.ui.sheet.InfoSheet;
@@ -78,9 +78,9 @@ public class MatchScreenTest extends SignedInTest {
 
         match.viewPager.setCurrentItem(3);
         waitFor(() -> match.eventsFragment.listAdapter != null && match.playersFragment.players != null
-                && match.statsFragment.leagueAdapter != null);
+                && match.statsFragment.statsAdapter != null);
         assertEquals(8, match.eventsFragment.listAdapter.getItemCount());
-        assertEquals(9, match.statsFragment.leagueAdapter.getItemCount());
+        assertEquals(9, match.statsFragment.statsAdapter.getItemCount());
         // Goalkeeper and 4-4-2: four lines of the home side.
         assertEquals(4, match.playersFragment.formationContainer.getChildCount());
 
@@ -96,8 +96,8 @@ public class MatchScreenTest extends SignedInTest {
 
         ListFragment events = match.eventsFragment;
         refreshRefused(events.refreshLayout, events.statusView, () -> events.loadList(events.page));
-        LeagueFragment2 stats = match.statsFragment;
-        refreshRefused(stats.swipeRefreshLayout, stats.statusView, () -> stats.loadLeague(stats.leagueId));
+        MatchStatsFragment stats = match.statsFragment;
+        refreshRefused(stats.swipeRefreshLayout, stats.statusView, () -> stats.loadStats(stats.matchId));
     }
 
     @Test

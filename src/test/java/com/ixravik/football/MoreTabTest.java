@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ui.football.MainTabFragment2;
+import app.ui.football.MoreTabFragment;
 import app.ui.football.MatchListFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +42,7 @@ public class MoreTabTest extends SignedInTest {
         return texts.toString();
     }
 
-    static MainTabFragment2 openMoreTab(MainActivity main) {
+    static MoreTabFragment openMoreTab(MainActivity main) {
         main.bottomNavigation.setSelectedItemId(R.id.navigation_tab4);
         waitFor(() -> main.viewPager.getCurrentItem() == 3 && main.moreFragment.viewPager != null);
         return main.moreFragment;
@@ -66,7 +66,7 @@ public class MoreTabTest extends SignedInTest {
         api().setNewGuess(guess).execute();
         String name = api().getUserRow(user).execute().body().getUserName();
 
-        MainTabFragment2 more = openMoreTab(startMain());
+        MoreTabFragment more = openMoreTab(startMain());
         waitFor(() -> more.userNameText.getText().toString().equals(name));
         waitFor(() -> shown(more.matchTab.recyclerView).contains("Riverside FC"));
         waitFor(() -> shown(more.favouritesTab.recyclerView).matches(".*Forest Rovers\\|.*Riverside FC\\|.*"));
@@ -85,7 +85,7 @@ public class MoreTabTest extends SignedInTest {
     public void guessMadeFromTheGuessesListShowsThereOnReturn() throws Exception {
         signUp();
         MainActivity main = startMain();
-        MainTabFragment2 more = openMoreTab(main);
+        MoreTabFragment more = openMoreTab(main);
         more.tabLayout.getTabAt(2).select();
         waitFor(() -> more.standingsTab.adapter != null);
         assertEquals(0, more.standingsTab.adapter.items.size());

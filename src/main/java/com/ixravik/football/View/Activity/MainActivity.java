@@ -12,7 +12,7 @@ import app.network.api.FootballApiClient;
 import app.support.UserPrefs;
 import app.ui.BaseActivity;
 import app.ui.football.MainTabFragment;
-import app.ui.football.MainTabFragment2;
+import app.ui.football.MoreTabFragment;
 import app.ui.football.NewsFragment;
 import app.ui.football.UserRankFragment;
 import app.view.listener.DailyPointCallback;
@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity {
     public MainTabFragment matchesFragment;
     public NewsFragment newsFragment;
     public UserRankFragment tableFragment;
-    public MainTabFragment2 moreFragment;
+    public MoreTabFragment moreFragment;
     public MainPagerAdapter pagerAdapter;
 
     public int pushMatchId = -1;
@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
         matchesFragment = new MainTabFragment();
         newsFragment = new NewsFragment();
         tableFragment = new UserRankFragment();
-        moreFragment = new MainTabFragment2();
+        moreFragment = new MoreTabFragment();
 
         // Insertion order is the page order: 0 matches, 1 news, 2 table, 3 more.
         fragments.add(matchesFragment);

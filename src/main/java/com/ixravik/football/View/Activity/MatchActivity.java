@@ -26,7 +26,7 @@ import app.support.UserPrefs;
 import app.support.image.SvgImageLoader;
 import app.ui.BaseActivity;
 import app.ui.football.ListFragment;
-import app.ui.football.LeagueFragment2;
+import app.ui.football.MatchStatsFragment;
 import app.ui.football.MatchDetailFragment;
 import app.ui.football.MatchPlayersFragment;
 import app.view.listener.MatchDetailCallback;
@@ -98,7 +98,7 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
     public MatchDetailFragment infoFragment;
     public ListFragment eventsFragment;
     public MatchPlayersFragment playersFragment;
-    public LeagueFragment2 statsFragment;
+    public MatchStatsFragment statsFragment;
 
     public MainPagerAdapter pagerAdapter;
 
@@ -397,8 +397,8 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
             }
 
             if (isStatisticsAvailable) {
-                statsFragment = new LeagueFragment2();
-                statsFragment.leagueId = matchListInfo.getMatchID();
+                statsFragment = new MatchStatsFragment();
+                statsFragment.matchId = matchListInfo.getMatchID();
 
                 fragments.add(statsFragment);
                 tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.match_tab4_title)));

@@ -19,7 +19,7 @@ import app.ui.BaseActivity;
 import app.binding.BindView;
 import app.network.api.ApiRequest;
 import app.network.api.FootballApiClient;
-import app.ui.football.NewsFragment2;
+import app.ui.football.TeamNewsFragment;
 import app.ui.football.TeamListFragment;
 import app.ui.football.TeamMatchesFragment;
 import app.ui.football.WebFragment;
@@ -77,7 +77,7 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
      */
     public boolean favorited = false;
 
-    public NewsFragment2 overviewFragment;
+    public TeamNewsFragment overviewFragment;
     public WebFragment matchesFragment;
     public TeamMatchesFragment newsFragment;
     public TeamListFragment playersFragment;
@@ -109,7 +109,7 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
 
         viewPoints = new MViewPoints();
 
-        overviewFragment = new NewsFragment2();
+        overviewFragment = new TeamNewsFragment();
         matchesFragment = new WebFragment();
         newsFragment = new TeamMatchesFragment();
         playersFragment = new TeamListFragment();

@@ -6,15 +6,15 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * Pull-to-refresh reloads page 0 of the current source, so showNews rebuilds the adapter instead
  * of appending.
  */
-public class NewsRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+public class TeamNewsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         this.fragment.loadNews(this.fragment.sourceId, 0);
     }
 
-    public final NewsFragment2 fragment;
+    public final TeamNewsFragment fragment;
 
-    public NewsRefreshListener2(NewsFragment2 fragment) {
+    public TeamNewsRefreshListener(TeamNewsFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -5,7 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh reloads the club list of the ClubListFragment this listener was built with.
  */
-public class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class ClubListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         ClubListFragment.reload(fragment);
@@ -13,7 +13,7 @@ public class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
     public final ClubListFragment fragment;
 
-    public MatchRefreshListener(ClubListFragment fragment) {
+    public ClubListRefreshListener(ClubListFragment fragment) {
         this.fragment = fragment;
     }
 }

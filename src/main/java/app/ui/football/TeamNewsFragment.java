@@ -27,7 +27,7 @@ import retrofit2.Call;
  * News for one source and the current user, paged like TopFragment: page 0 replaces the list and
  * later pages append.
  */
-public class NewsFragment2 extends BaseFragment {
+public class TeamNewsFragment extends BaseFragment {
     @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
 
@@ -61,7 +61,7 @@ public class NewsFragment2 extends BaseFragment {
                 this.statusView.setLoading(false);
             }
         }
-        this.swipeRefreshLayout.setOnRefreshListener(new NewsRefreshListener2(this));
+        this.swipeRefreshLayout.setOnRefreshListener(new TeamNewsRefreshListener(this));
     }
 
     /**
@@ -105,7 +105,7 @@ public class NewsFragment2 extends BaseFragment {
                     public void onItemSelected(int position) {
                         // The position the adapter reports is used as the next page number to
                         // load.
-                        NewsFragment2.this.loadNews(NewsFragment2.this.sourceId, position);
+                        TeamNewsFragment.this.loadNews(TeamNewsFragment.this.sourceId, position);
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class NewsFragment2 extends BaseFragment {
                         // The list position is stored on the item before it is handed to the
                         // navigator.
                         rssNews.setPosition(position);
-                        NewsFragment2.this.uiHelper.navigator.openNewsDetail(rssNews);
+                        TeamNewsFragment.this.uiHelper.navigator.openNewsDetail(rssNews);
                     }
 
                     @Override

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Home screen with the user header, a settings button and three tab pages in a ViewPager.
  */
-public class MainTabFragment2 extends BaseFragment implements View.OnClickListener{
+public class MoreTabFragment extends BaseFragment implements View.OnClickListener{
 
     @BindView(R.id.imgSetting)
     public ImageView settingsButton;
@@ -136,7 +136,7 @@ public class MainTabFragment2 extends BaseFragment implements View.OnClickListen
         }
     }
 
-    public static void applyUser(MainTabFragment2 fragment, UserRow userRow) {
+    public static void applyUser(MoreTabFragment fragment, UserRow userRow) {
         fragment.showUser(userRow);
     }
 }

@@ -22,10 +22,10 @@ import retrofit2.Call;
 import java.util.List;
 
 /**
- * Match stats for one league, requested with the current user id. Like ShopFragment, it keeps its
+ * Statistics of one match, requested with the current user id. Like ShopFragment, it keeps its
  * adapter across view re-creation.
  */
-public class LeagueFragment2 extends BaseFragment {
+public class MatchStatsFragment extends BaseFragment {
     @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
 
@@ -35,11 +35,11 @@ public class LeagueFragment2 extends BaseFragment {
     @BindView(R.id.statusView)
     public StatusView statusView;
     /**
-     * Must hold the league before initViews runs, since the first load and every refresh read it.
+     * Must hold the match before initViews runs, since the first load and every refresh read it.
      */
-    public int leagueId;
+    public int matchId;
 
-    public MatchStatsAdapter leagueAdapter;
+    public MatchStatsAdapter statsAdapter;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,26 +49,26 @@ public class LeagueFragment2 extends BaseFragment {
     @Override
     public void initViews() {
         this.uiHelper.setListLayout(this.recyclerView, true);
-        if (this.leagueAdapter != null) {
-            this.recyclerView.setAdapter(this.leagueAdapter);
-            if (this.leagueAdapter.isEmpty()) {
+        if (this.statsAdapter != null) {
+            this.recyclerView.setAdapter(this.statsAdapter);
+            if (this.statsAdapter.isEmpty()) {
                 this.statusView.showEmptyState();
             } else {
                 this.statusView.setLoading(false);
             }
         } else {
-            loadLeague(this.leagueId);
+            loadStats(this.matchId);
         }
-        this.swipeRefreshLayout.setOnRefreshListener(new LeagueRefreshListener(this));
+        this.swipeRefreshLayout.setOnRefreshListener(new MatchStatsRefreshListener(this));
     }
 
     /**
-     * The league comes from the parameter, not the field. The refresh listener passes the field.
+     * The match comes from the parameter, not the field. The refresh listener passes the field.
      */
-    public final void loadLeague(int leagueId) {
+    public final void loadStats(int matchId) {
         this.statusView.setLoading(true);
         Call call = FootballApiClient.getInstance().getApi()
-                .getMatchDetailStats(UserPrefs.getUserId(), Integer.valueOf(leagueId));
+                .getMatchDetailStats(UserPrefs.getUserId(), Integer.valueOf(matchId));
         new ApiRequest<>(call).listener = new ResultListener() {
 
             @Override
@@ -78,9 +78,9 @@ public class LeagueFragment2 extends BaseFragment {
                 // Only null shows the empty state. An empty non-null list still gets an adapter
                 // and a MatchStatsListener.
                 if (list != null) {
-                    leagueAdapter = new MatchStatsAdapter(context, list);
-                    recyclerView.setAdapter(leagueAdapter);
-                    leagueAdapter.listener = new MatchStatsListener(LeagueFragment2.this);
+                    statsAdapter = new MatchStatsAdapter(context, list);
+                    recyclerView.setAdapter(statsAdapter);
+                    statsAdapter.listener = new MatchStatsListener(MatchStatsFragment.this);
                 } else
                     statusView.showEmptyState();
                 // The refresh indicator is stopped here and on error.

@@ -2,11 +2,11 @@ package app.ui.football;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-public class MatchRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+public class MatchListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
 	public final MatchListFragment owner;
 
-	public MatchRefreshListener2(MatchListFragment owner) {
+	public MatchListRefreshListener(MatchListFragment owner) {
 		this.owner = owner;
 	}
 
