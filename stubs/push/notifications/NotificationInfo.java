@@ -35,7 +35,7 @@ public class NotificationInfo {
      * Calls back on the main thread with this install's id: a UUID made on the first call and kept
      * in the app's preferences.
      */
-    public static void getOneSignalId(final l callback) {
+    public static void getOneSignalId(final IdCallback callback) {
         SharedPreferences prefs = appContext.getSharedPreferences("push_service", Context.MODE_PRIVATE);
         String id = prefs.getString("push_id", null);
         if (id == null) {
@@ -46,7 +46,7 @@ public class NotificationInfo {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.a(pushId, null);
+                callback.onIdReady(pushId, null);
             }
         });
     }
@@ -70,7 +70,7 @@ public class NotificationInfo {
 
     // Called when the user opens a push.
     public interface PushHandler {
-        void a(q0 event);
+        void onOpened(OpenedPush event);
     }
 
     // Called when a push arrives; nothing calls it here.
@@ -78,7 +78,7 @@ public class NotificationInfo {
     }
 
     // The id callback: the install's push id and its registration token (none here).
-    public interface l {
-        void a(String userId, String registrationId);
+    public interface IdCallback {
+        void onIdReady(String userId, String registrationId);
     }
 }

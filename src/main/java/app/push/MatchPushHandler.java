@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import notifications.NotificationInfo;
-import notifications.p0;
-import notifications.q0;
+import notifications.OpenedPush;
 
 import com.ixravik.football.BaseApp;
 import com.ixravik.football.View.Activity.MatchActivity;
@@ -25,13 +24,11 @@ public class MatchPushHandler implements NotificationInfo.PushHandler {
     }
 
     @Override
-    public void a(q0 event) {
-        JSONObject additionalData = event.a.a.e;
+    public void onOpened(OpenedPush event) {
+        JSONObject additionalData = event.notification.payload.additionalData;
         // Only a matchId that is a decimal int opens anything; any other push is left alone.
         if (additionalData != null && additionalData.optString("matchId").matches("\\d{1,9}")) {
             String matchId = additionalData.optString("matchId", null);
-            p0.a_2 actionType = event.b.a;
-            p0.a_2 actionTaken = p0.a_2.ActionTaken;
             if (!BaseApp.initialised) {
                 Intent intent = new Intent(context, SplashActivity.class);
                 intent.putExtra("PUSH_MATCH_ID", Integer.parseInt(matchId));

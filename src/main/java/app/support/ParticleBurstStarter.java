@@ -25,33 +25,33 @@ public class ParticleBurstStarter implements Runnable {
 
     @Override
     public void run() {
-        ParticleSystem pf = image();
-        pf.initializers.add(velocity(pf));
-        LinearInterpolator ai = new LinearInterpolator();
-        trajectory(pf);
+        ParticleSystem particleSystem = createParticleSystem();
+        particleSystem.initializers.add(velocity(particleSystem));
+        LinearInterpolator interpolator = new LinearInterpolator();
+        placeEmitter(particleSystem);
 
         // Emit the first particles and start the animation
-        pf.activatedParticles = 0;
-        pf.emittingTime = pf.timeToLive;
-        // At most 100 calls, fewer when pf.maxParticles is smaller.
-        for (int i = 0; i < 100 && i < pf.maxParticles; i++) {
-            pf.activateParticle(0L);
+        particleSystem.activatedParticles = 0;
+        particleSystem.emittingTime = particleSystem.timeToLive;
+        // At most 100 calls, fewer when particleSystem.maxParticles is smaller.
+        for (int i = 0; i < 100 && i < particleSystem.maxParticles; i++) {
+            particleSystem.activateParticle(0L);
         }
-        pf.drawingView = new ParticleField(pf.parentView.getContext());
-        pf.parentView.addView(pf.drawingView);
-        pf.drawingView.particles = pf.activeParticles;
-        long duration = pf.timeToLive;
+        particleSystem.drawingView = new ParticleField(particleSystem.parentView.getContext());
+        particleSystem.parentView.addView(particleSystem.drawingView);
+        particleSystem.drawingView.particles = particleSystem.activeParticles;
+        long duration = particleSystem.timeToLive;
         // The value runs linearly from 0 to timeToLive over timeToLive ms, so it tracks elapsed milliseconds,
         // e.g. 500 after 500 ms.
-        pf.animator = ValueAnimator.ofInt(0, (int) duration);
-        pf.animator.setDuration(duration);
-        pf.animator.addUpdateListener(new ParticleUpdateListener(pf));
-        pf.animator.addListener(new ParticleEndListener(pf));
-        pf.animator.setInterpolator(ai);
-        pf.animator.start();
+        particleSystem.animator = ValueAnimator.ofInt(0, (int) duration);
+        particleSystem.animator.setDuration(duration);
+        particleSystem.animator.addUpdateListener(new ParticleUpdateListener(particleSystem));
+        particleSystem.animator.addListener(new ParticleEndListener(particleSystem));
+        particleSystem.animator.setInterpolator(interpolator);
+        particleSystem.animator.start();
     }
 
-    private ParticleSystem image() {
+    private ParticleSystem createParticleSystem() {
         return new ParticleSystem(
                 listener.popAnimator.activity,
                 100,
@@ -60,7 +60,7 @@ public class ParticleBurstStarter implements Runnable {
     }
 
     // Places the emitter relative to the view's position in the window
-    private void trajectory (ParticleSystem pf) {
+    private void placeEmitter(ParticleSystem particleSystem) {
         int[] emitter = new int[2];
         listener.view.getLocationInWindow(emitter);
 
@@ -68,43 +68,43 @@ public class ParticleBurstStarter implements Runnable {
         // Each axis is one point (min equals max) or, in the fallback, spans the view; all offset
         // by parentLocation. Example: x 100, width 60, parentLocation[0] 20 gives 110 in the middle branch, 80
         // to 140 in the fallback.
-        if ( pf.hasGravity(Gravity.CENTER, Gravity.LEFT)) {
-            pf.emitterXMin = emitter[0] - pf.parentLocation[0];
-            pf.emitterXMax = pf.emitterXMin;
+        if ( particleSystem.hasGravity(Gravity.CENTER, Gravity.LEFT)) {
+            particleSystem.emitterXMin = emitter[0] - particleSystem.parentLocation[0];
+            particleSystem.emitterXMax = particleSystem.emitterXMin;
         }
-        else if (pf.hasGravity(Gravity.CENTER, Gravity.RIGHT)) {
-            pf.emitterXMin = emitter[0] + listener.view.getWidth() - pf.parentLocation[0];
-            pf.emitterXMax = pf.emitterXMin;
+        else if (particleSystem.hasGravity(Gravity.CENTER, Gravity.RIGHT)) {
+            particleSystem.emitterXMin = emitter[0] + listener.view.getWidth() - particleSystem.parentLocation[0];
+            particleSystem.emitterXMax = particleSystem.emitterXMin;
         }
-        else if (pf.hasGravity(Gravity.CENTER, Gravity.CENTER_HORIZONTAL)) {
-            pf.emitterXMin = emitter[0] + listener.view.getWidth()/2 - pf.parentLocation[0];
-            pf.emitterXMax = pf.emitterXMin;
+        else if (particleSystem.hasGravity(Gravity.CENTER, Gravity.CENTER_HORIZONTAL)) {
+            particleSystem.emitterXMin = emitter[0] + listener.view.getWidth()/2 - particleSystem.parentLocation[0];
+            particleSystem.emitterXMax = particleSystem.emitterXMin;
         }
         else {
-            pf.emitterXMin = emitter[0] - pf.parentLocation[0];
-            pf.emitterXMax = emitter[0] + listener.view.getWidth() - pf.parentLocation[0];
+            particleSystem.emitterXMin = emitter[0] - particleSystem.parentLocation[0];
+            particleSystem.emitterXMax = emitter[0] + listener.view.getWidth() - particleSystem.parentLocation[0];
         }
 
-        if (pf.hasGravity(Gravity.CENTER, Gravity.TOP)) {
-            pf.emitterYMin = emitter[1] - pf.parentLocation[1];
-            pf.emitterYMax = pf.emitterYMin;
+        if (particleSystem.hasGravity(Gravity.CENTER, Gravity.TOP)) {
+            particleSystem.emitterYMin = emitter[1] - particleSystem.parentLocation[1];
+            particleSystem.emitterYMax = particleSystem.emitterYMin;
         }
-        else if (pf.hasGravity(Gravity.CENTER, Gravity.BOTTOM)) {
-            pf.emitterYMin = emitter[1] + listener.view.getHeight() - pf.parentLocation[1];
-            pf.emitterYMax = pf.emitterYMin;
+        else if (particleSystem.hasGravity(Gravity.CENTER, Gravity.BOTTOM)) {
+            particleSystem.emitterYMin = emitter[1] + listener.view.getHeight() - particleSystem.parentLocation[1];
+            particleSystem.emitterYMax = particleSystem.emitterYMin;
         }
-        else if (pf.hasGravity(Gravity.CENTER, Gravity.CENTER_VERTICAL)) {
-            pf.emitterYMin = emitter[1] + listener.view.getHeight()/2 - pf.parentLocation[1];
-            pf.emitterYMax = pf.emitterYMin;
+        else if (particleSystem.hasGravity(Gravity.CENTER, Gravity.CENTER_VERTICAL)) {
+            particleSystem.emitterYMin = emitter[1] + listener.view.getHeight()/2 - particleSystem.parentLocation[1];
+            particleSystem.emitterYMax = particleSystem.emitterYMin;
         }
         else {
-            pf.emitterYMin = emitter[1] - pf.parentLocation[1];
-            pf.emitterYMax = emitter[1] + listener.view.getHeight() - pf.parentLocation[1];
+            particleSystem.emitterYMin = emitter[1] - particleSystem.parentLocation[1];
+            particleSystem.emitterYMax = emitter[1] + listener.view.getHeight() - particleSystem.parentLocation[1];
         }
     }
 
-    private RandomVelocity velocity(ParticleSystem pf) {
-        return new RandomVelocity(pf.dpToPixels(0.2f), pf.dpToPixels(0.5f), 0, 360);
+    private RandomVelocity velocity(ParticleSystem particleSystem) {
+        return new RandomVelocity(particleSystem.dpToPixels(0.2f), particleSystem.dpToPixels(0.5f), 0, 360);
     }
 
 }

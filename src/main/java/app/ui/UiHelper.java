@@ -123,7 +123,7 @@ public class UiHelper {
         if (vertical) {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
         } else {
-            recyclerView.setLayoutManager(new CenterLayoutManager(context, 0, false));
+            recyclerView.setLayoutManager(new CenterLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         }
     }
 

@@ -13,15 +13,15 @@ import app.network.api.ResultListener;
  */
 public class MatchFavouriteBinder implements ResultListener {
 
-    public final MatchAdapter listener;
+    public final MatchAdapter adapter;
 
     public final int position;
     public final MMatchs match;
     public final ImageView image;
 
-    public MatchFavouriteBinder(MatchAdapter listener, int position, MMatchs match, ImageView image) {
+    public MatchFavouriteBinder(MatchAdapter adapter, int position, MMatchs match, ImageView image) {
 
-        this.listener = listener;
+        this.adapter = adapter;
         this.position = position;
         this.match = match;
         this.image = image;
@@ -32,16 +32,16 @@ public class MatchFavouriteBinder implements ResultListener {
 
         // The request must answer with a ResultBool, or this cast fails.
         ResultBool result = (ResultBool) response;
-        listener.setFavourite(position, result.getResult());
+        adapter.setFavourite(position, result.getResult());
     }
 
     @Override
     public void onError() {
 
         // Restore the state the match had before the request
-        listener.setFavourite(position, match.getUserFavourited());
+        adapter.setFavourite(position, match.getUserFavourited());
         // Resets the icon as well as the stored flag, so the row shows the state from before the
         // request.
-        listener.setFavouriteIcon(match.getUserFavourited(), image);
+        adapter.setFavouriteIcon(match.getUserFavourited(), image);
     }
 }

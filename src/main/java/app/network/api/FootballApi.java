@@ -135,7 +135,7 @@ public interface FootballApi {
 
     //GetLastMatchesByTeam
     @GET("GetLastMatchesByTeam")
-    Call<List<MatchbyTeam>> getLastMatchesByTeam(@Query("UserID") String userId, @Query("MatchID") Integer matchId, @Query("Team1ID") Integer Team1ID, @Query("Team2ID") Integer team2ID);
+    Call<List<MatchbyTeam>> getLastMatchesByTeam(@Query("UserID") String userId, @Query("MatchID") Integer matchId, @Query("Team1ID") Integer team1ID, @Query("Team2ID") Integer team2ID);
 
     //Get_Daily_Match_List
     @GET("Get_Daily_Match_List")

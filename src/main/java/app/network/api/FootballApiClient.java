@@ -58,9 +58,8 @@ public class FootballApiClient {
                     ApiHolder.client = clientBuilder.cache(new Cache(httpCacheDirectory, cacheSize))
                             .addInterceptor(new CacheInterceptor()).build();
                 }
-                OkHttpClient client = ApiHolder.client;
                 ApiHolder.retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(gsonConverterFactory)
-                        .client(client).build();
+                        .client(ApiHolder.client).build();
             }
             api = ApiHolder.retrofit.create(FootballApi.class);
         }

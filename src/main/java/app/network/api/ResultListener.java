@@ -1,7 +1,7 @@
 package app.network.api;
 
 /**
- * Receives the outcome of one ApiRequest; unhandled status codes trigger neither method.
+ * Receives the outcome of one ApiRequest; a 404 reply triggers neither method.
  */
 public interface ResultListener<T> {
 
@@ -10,7 +10,7 @@ public interface ResultListener<T> {
      */
     void onSuccess(T result);
     /**
-     * Carries no detail. It runs both for failures that have no response and for 400 or 500
+     * Carries no detail. It runs both for failures that have no response and for non-200, non-404
      * replies.
      */
     void onError();

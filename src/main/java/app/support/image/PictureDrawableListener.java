@@ -28,7 +28,6 @@ public class PictureDrawableListener implements RequestListener<PictureDrawable>
     @Override
     public boolean onResourceReady(PictureDrawable resource, Object model,
                     Target<PictureDrawable> target, DataSource dataSource, boolean isFirstResource) {
-        PictureDrawable drawable = (PictureDrawable) resource;
         ((ImageView) ((ViewTarget<?, ?>) target).getView())
                 .setLayerType(ImageView.LAYER_TYPE_SOFTWARE, null);
         return false;

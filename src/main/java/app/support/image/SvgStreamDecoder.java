@@ -17,19 +17,15 @@ public class SvgStreamDecoder implements ResourceDecoder<InputStream, SVG> {
      */
     @Override
     public boolean handles(InputStream source, Options options) {
-        InputStream stream = (InputStream) source;
-        boolean isSVG;
-        isSVG = true;
-        return isSVG;
+        return true;
     }
 
     @Override
     public Resource<SVG> decode(InputStream source, int width, int height, Options options)
             throws IOException {
-        InputStream stream = (InputStream) source;
         // Parse errors surface as IOException with the original as cause.
         try {
-            SVG svg = SVG.getFromInputStream(stream);
+            SVG svg = SVG.getFromInputStream(source);
             return new SimpleResource<>(svg);
         } catch (SVGParseException ex) {
             throw new IOException("Cannot load SVG from stream", ex);

@@ -15,7 +15,7 @@ public class CalendarRefreshListener implements SwipeRefreshLayout.OnRefreshList
 
         // A pull reloads nothing until a day has been chosen and selectedDate is set.
         if (fragment.selectedDate != null) {
-            fragment.loadMatchesByDateAndLeague(fragment.selectedDay, fragment.selectedDate);
+            fragment.loadMatchesByDateAndLeague(fragment.selectedCountryId, fragment.selectedDate);
         }
     }
 }

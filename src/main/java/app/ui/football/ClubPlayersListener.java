@@ -1,7 +1,5 @@
 package app.ui.football;
 
-import com.ixravik.football.Model.ClubPlayers;
-
 import app.ui.AdapterListener;
 
 /**
@@ -11,13 +9,12 @@ public class ClubPlayersListener implements AdapterListener {
 
     public final TeamListFragment fragment;
 
-    public ClubPlayersListener(TeamListFragment z) {
-        this.fragment = z;
+    public ClubPlayersListener(TeamListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemUpdated(Object o, int position) {
-        ClubPlayers player = (ClubPlayers) o;
+    public void onItemUpdated(Object item, int position) {
     }
 
     @Override

@@ -8,14 +8,14 @@ public class DailyItemListener implements AdapterListener {
 
     public final DailyMatchFragment fragment;
 
-    public DailyItemListener(DailyMatchFragment e) {
-        this.fragment = e;
+    public DailyItemListener(DailyMatchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemUpdated(Object o, int position) {
+    public void onItemUpdated(Object itemData, int position) {
 
-        DailyMatch item = (DailyMatch) o;
+        DailyMatch item = (DailyMatch) itemData;
         // Tapping a day selects it without the 1000 ms delay, which reloads that day's matches for
         // the current country.
         DailyMatchFragment.selectMatchStatic(fragment, item, position, false);

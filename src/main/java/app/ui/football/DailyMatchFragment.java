@@ -55,7 +55,7 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
      * Holds the country id set by MainTabFragment. 0 means no country yet and blocks loading the
      * day strip.
      */
-    public int selectedDay = 0;
+    public int selectedCountryId = 0;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,8 +75,8 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
         // fetched only when none exist and a country id is known.
         if (dailyAdapter != null) {
             calendarRecycler.setAdapter(dailyAdapter);
-        } else if (selectedDay != 0) {
-            loadLeagueMatches(selectedDay);
+        } else if (selectedCountryId != 0) {
+            loadDailyMatches(selectedCountryId);
         }
 
         if (matchAdapter != null) {
@@ -133,7 +133,7 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
         new ApiRequest<>(request).listener = new DailyMatchCallback(this);
     }
 
-    public final void loadLeagueMatches(int countryID) {
+    public final void loadDailyMatches(int countryID) {
 
         if (countryID != 0) {
 
@@ -158,22 +158,22 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
             MMatchs match = new MMatchs();
             match.setType(0);
 
-            MatchListbyComp matchDay = result.get(i);
-            match.setLeagueImage(matchDay.getPhotoPath());
-            match.setLeagueID(matchDay.getID());
-            match.setLeagueName(matchDay.getName());
+            MatchListbyComp leagueGroup = result.get(i);
+            match.setLeagueImage(leagueGroup.getPhotoPath());
+            match.setLeagueID(leagueGroup.getID());
+            match.setLeagueName(leagueGroup.getName());
 
             c.add(match);
 
-            for (int ii = 0; ii < matchDay.getMatches().size(); ii++) {
+            for (int ii = 0; ii < leagueGroup.getMatches().size(); ii++) {
 
-                MatchbyTeam matchItem = matchDay.getMatches().get(ii);
+                MatchbyTeam matchItem = leagueGroup.getMatches().get(ii);
 
                 MMatchs subMatch = new MMatchs();
 
                 subMatch.setType(1);
                 // Match rows keep their league id so they stay tied to the header above them.
-                subMatch.setLeagueID(matchDay.getID());
+                subMatch.setLeagueID(leagueGroup.getID());
 
                 subMatch.setMatchID(matchItem.getID());
                 subMatch.setPosition(matchItem.getPosition());
@@ -246,7 +246,7 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
     public final void selectMatch(DailyMatch match, final int position, boolean smoothScroll) {
 
         selectedDate = dateUtils.new DateParts(match.getYear(), match.getMonth(), match.getDay());
-        loadMatchesByDateAndLeague(selectedDay, selectedDate);
+        loadMatchesByDateAndLeague(selectedCountryId, selectedDate);
 
         // With smoothScroll, calendarRecycler.smoothScrollToPosition(position) runs after 1000 ms. Otherwise it runs at
         // once.

@@ -30,11 +30,11 @@ public class DatePickListener implements DatePickerDialog.OnDateSetListener {
         // the picker's month is 0-based, the stored one is 1-based
         selectedDate.month++;
 
-        // selectedDay holds the country id, and 0 means no country has been chosen, so nothing is
+        // selectedCountryId holds the country id, and 0 means no country has been chosen, so nothing is
         // loaded.
-        if (mainTab.dailyFragment.selectedDay != 0) {
+        if (mainTab.dailyFragment.selectedCountryId != 0) {
 
-            mainTab.dailyFragment.loadMatchesByDate(mainTab.dailyFragment.selectedDay, selectedDate);
+            mainTab.dailyFragment.loadMatchesByDate(mainTab.dailyFragment.selectedCountryId, selectedDate);
         }
     }
 }

@@ -9,14 +9,14 @@ public class GuessItemListener implements AdapterListener {
 
     public final UserGuessFragment fragment;
 
-    public GuessItemListener(UserGuessFragment d) {
-        this.fragment = d;
+    public GuessItemListener(UserGuessFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemUpdated(Object o2, int position) {
+    public void onItemUpdated(Object item, int position) {
 
-        UserGuess guess = (UserGuess) o2;
+        UserGuess guess = (UserGuess) item;
 
         // Guesses carry no favourite flag, so false is always passed. Code 30 marks this list,
         // like 20 for favourites.

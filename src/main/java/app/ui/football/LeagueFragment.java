@@ -73,7 +73,7 @@ public class LeagueFragment extends BaseFragment {
             leagueSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> parent, View view, final int position, long id) {
                     League league = (League) parent.getItemAtPosition(position);
-                    loadLeagueMatch(league.getID());
+                    loadLeagueTable(league.getID());
                 }
 
                 public void onNothingSelected(AdapterView<?> parent) {
@@ -82,7 +82,7 @@ public class LeagueFragment extends BaseFragment {
         }
     }
 
-    private void loadLeagueMatch(int leagueId) {
+    private void loadLeagueTable(int leagueId) {
         // Loading stays visible until LeagueLoadCallback reports success or error.
         statusView.setLoading(true);
         Call<List<Tabelle>> call = FootballApiClient.getInstance().getApi().getTabelle(leagueId);

@@ -28,7 +28,7 @@ public class LeagueLoadCallback implements ResultListener<List<Tabelle>> {
             // view is rebuilt. A null list gets no adapter and shows the empty state.
             fragment.matchAdapter = new ClubTableAdapter(fragment.context, leagueTable);
             fragment.recyclerView.setAdapter(fragment.matchAdapter);
-            fragment.matchAdapter.listener = new TableLoadCallback(fragment);
+            fragment.matchAdapter.listener = new TableItemListener(fragment);
         }
 
         else {

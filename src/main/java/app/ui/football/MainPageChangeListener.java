@@ -7,8 +7,8 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainTabFragment fragment;
 
-    public MainPageChangeListener(MainTabFragment f) {
-        this.fragment = f;
+    public MainPageChangeListener(MainTabFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -54,19 +54,19 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
 
     /**
      * Adds the match tab, the table tab, or both. When only the table tab is added, the league
-     * page goes back into a non-empty pager list, undoing an earlier selectTab removal.
+     * page goes back into a non-empty pager list, undoing an earlier removeTab removal.
      */
     public void setupTabs(Boolean live, Boolean result) {
 
         if (live) {
-            TabLayout.Tab t1 = tabLayout.newTab();
-            t1.setText(getString(R.string.mainT1_button_match));
-            tabLayout.addTab(t1);
+            TabLayout.Tab matchesTab = tabLayout.newTab();
+            matchesTab.setText(getString(R.string.mainT1_button_match));
+            tabLayout.addTab(matchesTab);
         }
         if (result) {
-            TabLayout.Tab t2 = tabLayout.newTab();
-            t2.setText(getString(R.string.mainT1_button_table));
-            tabLayout.addTab(t2);
+            TabLayout.Tab tableTab = tabLayout.newTab();
+            tableTab.setText(getString(R.string.mainT1_button_table));
+            tabLayout.addTab(tableTab);
 
             if (!live && result) {
                 if (!pagerAdapter.pages.isEmpty()) {
@@ -81,7 +81,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
      * Does anything only when an adapter exists and tabIndex is within the tab count. Then the
      * second pager page, the league page, is removed if present.
      */
-    public void selectTab(int tabIndex) {
+    public void removeTab(int tabIndex) {
 
         if (pagerAdapter != null && tabLayout.getTabCount() >= 1 && tabIndex < tabLayout.getTabCount()) {
 
@@ -152,7 +152,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
 
             if (country != null) {
 
-                dailyFragment.selectedDay = this.country.getID();
+                dailyFragment.selectedCountryId = this.country.getID();
 
                 if (country.getLeagues() != null)
                     leagueFragment.leagues = this.country.getLeagues();
@@ -175,7 +175,7 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
 
             // A country without leagues drops the league page right after the tabs are added.
             if (country != null && country.getLeagues() == null) {
-                selectTab(1);
+                removeTab(1);
             }
         }
     }
@@ -190,13 +190,13 @@ public class MainTabFragment extends BaseFragment implements View.OnClickListene
         // No leagues drops the league page. Otherwise the table tab is added back if fewer than
         // two tabs exist.
         if (country.getLeagues() == null)
-            selectTab(1);
+            removeTab(1);
         else if (tabLayout.getTabCount() < 2)
             setupTabs(false, true);
 
         if (dailyFragment != null) {
-            dailyFragment.selectedDay = country.getID();
-            dailyFragment.loadLeagueMatches(dailyFragment.selectedDay);
+            dailyFragment.selectedCountryId = country.getID();
+            dailyFragment.loadDailyMatches(dailyFragment.selectedCountryId);
         }
         if (leagueFragment != null) {
             leagueFragment.leagues = country.getLeagues();

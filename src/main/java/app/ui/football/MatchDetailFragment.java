@@ -120,7 +120,7 @@ public class MatchDetailFragment extends BaseFragment implements View.OnClickLis
             int matchID = matchDetail.getID();
             int homeID = matchDetail.getHomeID();
             int awayID = matchDetail.getAwayID();
-            loadMatchGuessData(matchID, homeID, awayID);
+            loadLastMatches(matchID, homeID, awayID);
         }
 
         // Each row is hidden when isEmpty holds for its value or the value is exactly "-". The
@@ -190,7 +190,7 @@ public class MatchDetailFragment extends BaseFragment implements View.OnClickLis
 
     }
 
-    private void loadMatchGuessData(int matchID, int homeID, int awayID) {
+    private void loadLastMatches(int matchID, int homeID, int awayID) {
         statusView.setLoading(true);
         Call call = FootballApiClient.getInstance().getApi().getLastMatchesByTeam(UserPrefs.getUserId(), matchID, homeID, awayID);
         ApiRequest request = new ApiRequest(call);

@@ -9,14 +9,14 @@ public class MatchItemListener implements AdapterListener {
 
     public final MatchListFragment fragment;
 
-    public MatchItemListener(MatchListFragment d) {
-        this.fragment = d;
+    public MatchItemListener(MatchListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemUpdated(Object o2, int position) {
+    public void onItemUpdated(Object clickedItem, int position) {
 
-        MMatchs match = (MMatchs) o2;
+        MMatchs match = (MMatchs) clickedItem;
 
         // Each list opens a match with its own fixed code: 20 here, 30 for guesses and 10 for
         // daily matches.

@@ -130,12 +130,12 @@ public class MatchPlayersFragment extends BaseFragment implements View.OnClickLi
                 LinearLayout lineLayout = lineView.findViewById(R.id.linearFormationLine);
                 // Each line fills the width and takes an equal share of the height through weight
                 // 1.
-                lineLayout.setLayoutParams(new TableLayout.LayoutParams(-1, -1, 1f));
+                lineLayout.setLayoutParams(new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
 
                 int j = 0;
                 for (TeamPlayer teamPlayer : playerRow.get(i)) {
                     View playerNode = ((LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_match_formation_player, null, false);
-                    playerNode.setLayoutParams(new TableLayout.LayoutParams(-1, -2, 1f));
+                    playerNode.setLayoutParams(new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
                     // Starts at zero scale so the animation below grows each node from nothing.
                     playerNode.setScaleY(0);
                     playerNode.setScaleX(0);

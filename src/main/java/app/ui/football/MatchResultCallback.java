@@ -14,8 +14,8 @@ public class MatchResultCallback implements ResultListener {
 
     public final MatchDetailFragment fragment;
 
-    public MatchResultCallback(MatchDetailFragment h1) {
-        this.fragment = h1;
+    public MatchResultCallback(MatchDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

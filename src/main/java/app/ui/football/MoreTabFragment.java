@@ -46,9 +46,9 @@ public class MoreTabFragment extends BaseFragment implements View.OnClickListene
 
     public MainPagerAdapter pagerAdapter;
     public List<Fragment> fragments;
-    public ClubListFragment matchTab;
+    public ClubListFragment clubsTab;
     public MatchListFragment favouritesTab;
-    public UserGuessFragment standingsTab;
+    public UserGuessFragment guessesTab;
 
 
     @Override
@@ -65,17 +65,17 @@ public class MoreTabFragment extends BaseFragment implements View.OnClickListene
         // The tab fragments are created once and kept, so a re-created view reuses the same
         // instances along with their state.
         if(fragments == null) {
-            matchTab = new ClubListFragment();
+            clubsTab = new ClubListFragment();
 
             favouritesTab = new MatchListFragment();
 
-            standingsTab = new UserGuessFragment();
+            guessesTab = new UserGuessFragment();
 
             // The list order is the page order passed to the pager adapter.
             fragments = new ArrayList<>();
-            fragments.add(matchTab);
+            fragments.add(clubsTab);
             fragments.add(favouritesTab);
-            fragments.add(standingsTab);
+            fragments.add(guessesTab);
         }
 
         // Only a pager without an adapter gets one, together with the page and tab sync listeners.
@@ -110,7 +110,7 @@ public class MoreTabFragment extends BaseFragment implements View.OnClickListene
 
     /**
      * Reacts to match events by starter page code. Code 20 updates one favourite flag in the
-     * favourites tab's adapter, 30 refreshes the standings tab, and any other code is ignored.
+     * favourites tab's adapter, 30 refreshes the guesses tab, and any other code is ignored.
      */
     public void handleMatchInfo(MMatchListInfo mMatchInfo){
         if(mMatchInfo.getMatchStarterPage() == 20){
@@ -121,7 +121,7 @@ public class MoreTabFragment extends BaseFragment implements View.OnClickListene
             }
         }
         else if(mMatchInfo.getMatchStarterPage() == 30){
-            standingsTab.refresh();
+            guessesTab.refresh();
         }
 
     }

@@ -76,8 +76,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
         ApiRequest<List<RssNews>> request = new ApiRequest<>(call);
         request.listener = new ResultListener<List<RssNews>>() {
             @Override
-            public void onSuccess(List<RssNews> data) {
-                List<RssNews> result = data;
+            public void onSuccess(List<RssNews> result) {
                 statusView.setLoading(false);
 
                 // A new adapter is built for page 0, or when none is attached yet. Otherwise the

@@ -17,8 +17,7 @@ public class PlayersCallback implements ResultListener<MatchDetailPlayers> {
     }
 
     @Override
-    public void onSuccess(MatchDetailPlayers data) {
-        MatchDetailPlayers players = data;
+    public void onSuccess(MatchDetailPlayers players) {
         MatchPlayersFragment.applyPlayers(fragment, players);
     }
 

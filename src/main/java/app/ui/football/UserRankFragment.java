@@ -52,8 +52,8 @@ public class UserRankFragment extends BaseFragment {
 
     public List<Fragment> tabFragments;
     public MainPagerAdapter tabAdapter;
-    public ShopFragment rankingTab;
-    public TopFragment playersTab;
+    public ShopFragment giftsTab;
+    public TopFragment topTab;
 
     @Override
     public void initViews() {
@@ -63,11 +63,11 @@ public class UserRankFragment extends BaseFragment {
 
         // The tab fragments are made once and kept, so a rebuilt view reuses the same instances.
         if (tabFragments == null) {
-            rankingTab = new ShopFragment();
-            playersTab = new TopFragment();
+            giftsTab = new ShopFragment();
+            topTab = new TopFragment();
             tabFragments = new ArrayList<>();
-            tabFragments.add(rankingTab);
-            tabFragments.add(playersTab);
+            tabFragments.add(giftsTab);
+            tabFragments.add(topTab);
         }
 
         // The pager adapter and the two tab/pager sync listeners are set up only while the pager
@@ -93,8 +93,7 @@ public class UserRankFragment extends BaseFragment {
         request.listener = new ResultListener<UserRow>() {
 
             @Override
-            public void onSuccess(UserRow data) {
-                UserRow user = data;
+            public void onSuccess(UserRow user) {
                 showUserRow(user);
             }
 

@@ -62,7 +62,7 @@ public class RssControlSheet extends ExpandedSheetDialog {
 	}
 
 	/**
-	 * Builds a new adapter per response. rssListener is set only after the adapter is attached.
+	 * Builds a new adapter per response. listener2 is set only after the adapter is attached.
 	 */
 	public static void showRss(RssControlSheet sheet, List<Rss> rssList) {
 		sheet.adapter = new RssControlAdapter(sheet.getActivity(), rssList);

@@ -9,8 +9,8 @@ public class DailyPointCallback implements ResultListener {
     public final MainActivity activity;
 
 
-    public DailyPointCallback(MainActivity activity1) {
-        activity = activity1;
+    public DailyPointCallback(MainActivity hostActivity) {
+        activity = hostActivity;
     }
 
 

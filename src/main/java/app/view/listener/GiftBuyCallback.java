@@ -8,8 +8,8 @@ import com.ixravik.football.View.Activity.GiftActivity;
 public class GiftBuyCallback implements ResultListener {
     public final GiftActivity activity;
 
-    public GiftBuyCallback(GiftActivity activity1) {
-        activity = activity1;
+    public GiftBuyCallback(GiftActivity hostActivity) {
+        activity = hostActivity;
     }
 
 // -----------------------------------------Interfaces-----------------------------------------------------------------------------------------------

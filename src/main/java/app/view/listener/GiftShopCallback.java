@@ -8,8 +8,8 @@ import com.ixravik.football.View.Activity.GiftActivity;
 public class GiftShopCallback implements ResultListener {
     public final GiftActivity activity;
 
-    public GiftShopCallback(GiftActivity activity1) {
-        activity = activity1;
+    public GiftShopCallback(GiftActivity hostActivity) {
+        activity = hostActivity;
     }
 
     @Override

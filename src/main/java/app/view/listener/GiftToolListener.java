@@ -13,8 +13,8 @@ public class GiftToolListener implements ToolView.ToolListener {
     public final GiftActivity activity;
 
 
-    public GiftToolListener(GiftActivity activity1) {
-        activity = activity1;
+    public GiftToolListener(GiftActivity hostActivity) {
+        activity = hostActivity;
     }
 
 

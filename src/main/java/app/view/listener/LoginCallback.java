@@ -10,8 +10,8 @@ import com.ixravik.football.View.Activity.LoginActivity;
 public class LoginCallback implements ResultListener {
     public final LoginActivity activity;
 
-    public LoginCallback(LoginActivity activity1) {
-        activity = activity1;
+    public LoginCallback(LoginActivity hostActivity) {
+        activity = hostActivity;
     }
 
 // -----------------------------------------Interfaces-----------------------------------------------------------------------------------------------

@@ -4,17 +4,17 @@ import notifications.NotificationInfo;
 
 import com.ixravik.football.View.Activity.LoginActivity;
 
-public class LoginInfoCallback implements NotificationInfo.l {
+public class LoginInfoCallback implements NotificationInfo.IdCallback {
 
     public final LoginActivity activity;
 
-    public LoginInfoCallback(LoginActivity activity1) {
-        activity = activity1;
+    public LoginInfoCallback(LoginActivity hostActivity) {
+        activity = hostActivity;
     }
 
 
     @Override
-    public void a(String deviceId, String deviceToken) {
+    public void onIdReady(String deviceId, String deviceToken) {
         // Only deviceId is used to sign in; deviceToken is ignored here.
         LoginActivity.startSignIn(activity, deviceId);
     }

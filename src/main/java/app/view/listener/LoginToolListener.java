@@ -13,8 +13,8 @@ public class LoginToolListener implements ToolView.ToolListener {
     public final LoginActivity activity;
 
 
-    public LoginToolListener(LoginActivity activity1) {
-        activity = activity1;
+    public LoginToolListener(LoginActivity hostActivity) {
+        activity = hostActivity;
     }
 
 

@@ -13,8 +13,8 @@ public class MainNavListener implements BottomNavigationView.OnNavigationItemSel
 
 // ------------------------------Constructors------------------------------------------------------------------------------------------------------------
 
-    public MainNavListener(MainActivity activity1) {
-        activity = activity1;
+    public MainNavListener(MainActivity hostActivity) {
+        activity = hostActivity;
     }
 
 // ------------------------------Interfaces------------------------------------------------------------------------------------------------------------

@@ -11,8 +11,8 @@ public class MainPagerListener implements ViewPager.OnPageChangeListener {
 
 // ------------------------------Constructors------------------------------------------------------------------------------------------------------------
 
-    public MainPagerListener(MainActivity activity1) {
-        activity = activity1;
+    public MainPagerListener(MainActivity hostActivity) {
+        activity = hostActivity;
     }
 
 // ------------------------------Interfaces------------------------------------------------------------------------------------------------------------

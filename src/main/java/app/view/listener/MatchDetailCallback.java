@@ -8,8 +8,8 @@ import com.ixravik.football.View.Activity.MatchActivity;
 public class MatchDetailCallback implements ResultListener {
     public final MatchActivity activity;
 
-    public MatchDetailCallback(MatchActivity activity1) {
-        activity = activity1;
+    public MatchDetailCallback(MatchActivity hostActivity) {
+        activity = hostActivity;
     }
 
 // ---------------- ResultListener --------------------------------------------------------------------------------------------------------------------

@@ -11,8 +11,8 @@ public class MatchFavouriteCallback implements ResultListener {
 
 // ------------------------------Constructors------------------------------------------------------------------------------------------------------------
 
-    public MatchFavouriteCallback(MatchActivity activity1) {
-        activity = activity1;
+    public MatchFavouriteCallback(MatchActivity hostActivity) {
+        activity = hostActivity;
     }
 
 // ------------------------------Interfaces------------------------------------------------------------------------------------------------------------

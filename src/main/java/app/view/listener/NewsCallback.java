@@ -13,8 +13,8 @@ public class NewsCallback implements CountdownTarget {
     public final NewsActivity activity;
 
 
-    public NewsCallback(NewsActivity activity1) {
-        activity = activity1;
+    public NewsCallback(NewsActivity hostActivity) {
+        activity = hostActivity;
     }
 
 }

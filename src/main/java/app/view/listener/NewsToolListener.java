@@ -15,8 +15,8 @@ public class NewsToolListener implements ToolView.ToolListener {
     public final NewsActivity activity;
 
 
-    public NewsToolListener(NewsActivity activity1) {
-        activity = activity1;
+    public NewsToolListener(NewsActivity hostActivity) {
+        activity = hostActivity;
     }
 
 

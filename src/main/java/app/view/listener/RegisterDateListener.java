@@ -12,8 +12,8 @@ public class RegisterDateListener implements DatePickerDialog.OnDateSetListener 
 
 // ------------------------------Constructors------------------------------------------------------------------------------------------------------------
 
-    public RegisterDateListener(RegisterActivity activity1) {
-        activity = activity1;
+    public RegisterDateListener(RegisterActivity hostActivity) {
+        activity = hostActivity;
     }
 
 // ------------------------------Interfaces------------------------------------------------------------------------------------------------------------

@@ -8,8 +8,8 @@ import com.ixravik.football.View.Activity.RegisterActivity;
 public class RegisterProfileCallback implements ResultListener {
     public final RegisterActivity activity;
 
-    public RegisterProfileCallback(RegisterActivity activity1) {
-        activity = activity1;
+    public RegisterProfileCallback(RegisterActivity hostActivity) {
+        activity = hostActivity;
     }
 
 // -----------------------------------------Interfaces-----------------------------------------------------------------------------------------------

@@ -13,8 +13,8 @@ public class RegisterToolListener implements ToolView.ToolListener {
     public final RegisterActivity activity;
 
 
-    public RegisterToolListener(RegisterActivity activity1) {
-        activity = activity1;
+    public RegisterToolListener(RegisterActivity hostActivity) {
+        activity = hostActivity;
     }
 
 

@@ -9,8 +9,8 @@ import com.ixravik.football.View.Activity.RegisterActivity;
 public class RegisterUpdateCallback implements ResultListener {
     public final RegisterActivity activity;
 
-    public RegisterUpdateCallback(RegisterActivity activity1) {
-        activity = activity1;
+    public RegisterUpdateCallback(RegisterActivity hostActivity) {
+        activity = hostActivity;
     }
 
 // ---------------- ResultListener --------------------------------------------------------------------------------------------------------------------

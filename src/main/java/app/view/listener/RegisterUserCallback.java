@@ -9,8 +9,8 @@ import com.ixravik.football.View.Activity.RegisterActivity;
 public class RegisterUserCallback implements ResultListener {
     public final RegisterActivity activity;
 
-    public RegisterUserCallback(RegisterActivity activity1) {
-        activity = activity1;
+    public RegisterUserCallback(RegisterActivity hostActivity) {
+        activity = hostActivity;
     }
 // -----------------------------------------Interfaces-----------------------------------------------------------------------------------------------
 //ResultListener

@@ -13,8 +13,8 @@ public class SettingToolListener implements ToolView.ToolListener {
     public final SettingActivity activity;
 
 
-    public SettingToolListener(SettingActivity activity1) {
-        activity = activity1;
+    public SettingToolListener(SettingActivity hostActivity) {
+        activity = hostActivity;
     }
 
 

@@ -11,8 +11,8 @@ public class SettingsCallback implements ResultListener {
     public final SettingActivity activity;
 
 
-    public SettingsCallback(SettingActivity activity1) {
-        activity = activity1;
+    public SettingsCallback(SettingActivity hostActivity) {
+        activity = hostActivity;
     }
 
 
@@ -21,12 +21,12 @@ public class SettingsCallback implements ResultListener {
 //ResultListener
     @Override
     public void onSuccess(Object result) {
-        Settings settings1 = (Settings)result;
+        Settings loadedSettings = (Settings)result;
         // settings is assigned before the switch changes. setChecked also notifies any
         // checked-change listener on the switch, so the object is already current if that listener
         // runs.
-        activity.settings = settings1;
-        activity.notificationSwitch.setChecked(settings1.getNotificationStatus());
+        activity.settings = loadedSettings;
+        activity.notificationSwitch.setChecked(loadedSettings.getNotificationStatus());
     }
 
     @Override

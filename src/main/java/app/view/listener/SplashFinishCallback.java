@@ -7,8 +7,8 @@ import com.ixravik.football.View.Activity.SplashActivity;
 public class SplashFinishCallback implements DelayedAction {
     public final SplashActivity activity;
 
-    public SplashFinishCallback(SplashActivity activity1) {
-        activity = activity1;
+    public SplashFinishCallback(SplashActivity hostActivity) {
+        activity = hostActivity;
     }
 
     @Override

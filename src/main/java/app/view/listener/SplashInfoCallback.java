@@ -6,16 +6,16 @@ import notifications.NotificationInfo;
 
 import com.ixravik.football.View.Activity.SplashActivity;
 
-public class SplashInfoCallback implements NotificationInfo.l {
+public class SplashInfoCallback implements NotificationInfo.IdCallback {
 
     public final SplashActivity activity;
 
-    public SplashInfoCallback(SplashActivity activity1) {
-        activity = activity1;
+    public SplashInfoCallback(SplashActivity hostActivity) {
+        activity = hostActivity;
     }
 
     @Override
-    public void a(String deviceId, String deviceToken) {
+    public void onIdReady(String deviceId, String deviceToken) {
         Log.i("LogMesaj","SplashActivity getOneSignalInfo");
         // Only deviceId is used to register the device; deviceToken is ignored. A log line marks
         // the call.

@@ -8,8 +8,8 @@ import com.ixravik.football.View.Activity.TeamActivity;
 public class TeamDetailCallback implements ResultListener {
     public final TeamActivity activity;
 
-    public TeamDetailCallback(TeamActivity activity1) {
-        activity = activity1;
+    public TeamDetailCallback(TeamActivity hostActivity) {
+        activity = hostActivity;
     }
 
 // ----------------------------------------Interfaces-----------------------------------------------------------------------------------------------

@@ -11,8 +11,8 @@ public class TeamFavouriteCallback implements ResultListener {
 
 // ------------------------------Constructors------------------------------------------------------------------------------------------------------------
 
-    public TeamFavouriteCallback(TeamActivity activity1) {
-        activity = activity1;
+    public TeamFavouriteCallback(TeamActivity hostActivity) {
+        activity = hostActivity;
     }
 
 // ------------------------------Interfaces------------------------------------------------------------------------------------------------------------

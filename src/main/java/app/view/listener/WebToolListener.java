@@ -13,8 +13,8 @@ public class WebToolListener implements ToolView.ToolListener {
     public final WebActivity activity;
 
 
-    public WebToolListener(WebActivity activity1) {
-        activity = activity1;
+    public WebToolListener(WebActivity hostActivity) {
+        activity = hostActivity;
     }
 
 

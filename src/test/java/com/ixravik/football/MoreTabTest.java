@@ -68,12 +68,12 @@ public class MoreTabTest extends SignedInTest {
 
         MoreTabFragment more = openMoreTab(startMain());
         waitFor(() -> more.userNameText.getText().toString().equals(name));
-        waitFor(() -> shown(more.matchTab.recyclerView).contains("Riverside FC"));
+        waitFor(() -> shown(more.clubsTab.recyclerView).contains("Riverside FC"));
         waitFor(() -> shown(more.favouritesTab.recyclerView).matches(".*Forest Rovers\\|.*Riverside FC\\|.*"));
         more.tabLayout.getTabAt(2).select();
         // The guessed match with the chosen side (away: Harbour Town).
-        waitFor(() -> more.standingsTab.recyclerView != null
-                && shown(more.standingsTab.recyclerView).matches(".*Riverside FC\\|[^|]*\\|Harbour Town\\|Harbour Town\\|.*"));
+        waitFor(() -> more.guessesTab.recyclerView != null
+                && shown(more.guessesTab.recyclerView).matches(".*Riverside FC\\|[^|]*\\|Harbour Town\\|Harbour Town\\|.*"));
 
         more.settingsButton.performClick();
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -87,8 +87,8 @@ public class MoreTabTest extends SignedInTest {
         MainActivity main = startMain();
         MoreTabFragment more = openMoreTab(main);
         more.tabLayout.getTabAt(2).select();
-        waitFor(() -> more.standingsTab.adapter != null);
-        assertEquals(0, more.standingsTab.adapter.items.size());
+        waitFor(() -> more.guessesTab.adapter != null);
+        assertEquals(0, more.guessesTab.adapter.items.size());
 
         // Opens the match screen as a row of the guesses list does (starter page 30).
         main.uiHelper.navigator.openMatchWithInfo(new MMatchListInfo(107, 0, 30, false));
@@ -100,6 +100,6 @@ public class MoreTabTest extends SignedInTest {
         matchScreen.onBackPressed();
         shadowOf(main).receiveResult(open, shadowOf(matchScreen).getResultCode(), shadowOf(matchScreen).getResultIntent());
 
-        waitFor(() -> shown(more.standingsTab.recyclerView).matches(".*Forest Rovers\\|[^|]*\\|Riverside FC\\|Forest Rovers\\|.*"));
+        waitFor(() -> shown(more.guessesTab.recyclerView).matches(".*Forest Rovers\\|[^|]*\\|Riverside FC\\|Forest Rovers\\|.*"));
     }
 }

@@ -10,8 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import notifications.NotificationInfo;
-import notifications.p0;
-import notifications.q0;
+import notifications.OpenedPush;
 
 import static com.ixravik.football.MatchScreenTest.waitForInfo;
 import static org.junit.Assert.assertEquals;
@@ -25,10 +24,10 @@ public class PushTest extends SignedInTest {
         signUp();
         Robolectric.buildActivity(MainActivity.class).setup();
         // A push without a matchId, or with one that is not a number, opens nothing.
-        NotificationInfo.handler.a(new q0(new JSONObject(), p0.a_2.Opened));
-        NotificationInfo.handler.a(new q0(new JSONObject().put("matchId", "next"), p0.a_2.Opened));
+        NotificationInfo.handler.onOpened(new OpenedPush(new JSONObject()));
+        NotificationInfo.handler.onOpened(new OpenedPush(new JSONObject().put("matchId", "next")));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        NotificationInfo.handler.a(new q0(new JSONObject().put("matchId", "105"), p0.a_2.Opened));
+        NotificationInfo.handler.onOpened(new OpenedPush(new JSONObject().put("matchId", "105")));
         MatchActivity match = waitForInfo(next(MatchActivity.class));
         assertEquals("Hillside United", match.homeNameText.getText().toString());
         // A pushed match lands on its second page.
@@ -38,7 +37,7 @@ public class PushTest extends SignedInTest {
     @Test
     public void pushStartsTheAppThroughSplashAndMain() throws Exception {
         BaseApp.initialised = false;
-        NotificationInfo.handler.a(new q0(new JSONObject().put("matchId", "201"), p0.a_2.Opened));
+        NotificationInfo.handler.onOpened(new OpenedPush(new JSONObject().put("matchId", "201")));
         next(SplashActivity.class);
         next(MainActivity.class);
         MatchActivity match = waitForInfo(next(MatchActivity.class));

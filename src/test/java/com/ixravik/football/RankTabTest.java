@@ -44,7 +44,7 @@ public class RankTabTest extends StandInTest {
         assertEquals("10", rank.userPointText.getText().toString());
         assertTrue(rank.rankPositionText.getText().toString().matches("\\d+\\."));
 
-        RecyclerView grid = rank.rankingTab.recyclerView;
+        RecyclerView grid = rank.giftsTab.recyclerView;
         waitFor(() -> grid.getChildCount() == 4);
         assertEquals("Match ticket", text(grid, 1, R.id.txtTitle));
         assertEquals("500", text(grid, 1, R.id.txtGiftPoint));
@@ -56,7 +56,7 @@ public class RankTabTest extends StandInTest {
         rank.tabLayout.getTabAt(1).select();
         shadowOf(getMainLooper()).idle();
         assertEquals(1, rank.viewPager.getCurrentItem());
-        RecyclerView top = rank.playersTab.recyclerView;
+        RecyclerView top = rank.topTab.recyclerView;
         waitFor(() -> top.getChildCount() > 4);
         assertEquals("1.", text(top, 0, R.id.txtRankPosition));
         assertEquals("Anna Berg", text(top, 0, R.id.txtUserName));

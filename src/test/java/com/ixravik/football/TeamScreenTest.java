@@ -35,13 +35,13 @@ public class TeamScreenTest extends SignedInTest {
 
         // Tabs in page order: news, social web page, matches, players.
         team.viewPager.setCurrentItem(3);
-        waitFor(() -> team.overviewFragment.newsAdapter != null && team.newsFragment.adapter != null
-                && team.playersFragment.adapter != null && team.matchesFragment.url != null);
+        waitFor(() -> team.teamNewsFragment.newsAdapter != null && team.teamMatchesFragment.adapter != null
+                && team.playersFragment.adapter != null && team.socialFragment.url != null);
         assertEquals(4, team.tabLayout.getTabCount());
-        assertEquals("Riverside FC edge Hillside in a close derby", team.overviewFragment.newsAdapter.items.get(0).getTitle());
-        assertEquals(1, team.overviewFragment.newsAdapter.getItemCount());
-        assertEquals(service.url() + "social/1.html", shadowOf(team.matchesFragment.webView).getLastLoadedUrl());
-        assertEquals(4, team.newsFragment.adapter.getItemCount());
+        assertEquals("Riverside FC edge Hillside in a close derby", team.teamNewsFragment.newsAdapter.items.get(0).getTitle());
+        assertEquals(1, team.teamNewsFragment.newsAdapter.getItemCount());
+        assertEquals(service.url() + "social/1.html", shadowOf(team.socialFragment.webView).getLastLoadedUrl());
+        assertEquals(4, team.teamMatchesFragment.adapter.getItemCount());
         assertEquals(12, team.playersFragment.adapter.getItemCount());
     }
 }

@@ -137,10 +137,10 @@ public class MainActivity extends BaseActivity {
                 break;
             case 10: // returned from a news screen
                 if (resultCode == RESULT_OK && data != null) {
-                    RssNews object = ((RssNews) data.getExtras().getSerializable("RssNews"));
+                    RssNews returnedNews = ((RssNews) data.getExtras().getSerializable("RssNews"));
                     // The returned item carries its own list position, which picks the row
                     // replaced in the news list.
-                    newsFragment.newsAdapter.setItemAt(object.getPosition(), object);
+                    newsFragment.newsAdapter.setItemAt(returnedNews.getPosition(), returnedNews);
                 }
                 break;
         }

@@ -77,9 +77,9 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
      */
     public boolean favorited = false;
 
-    public TeamNewsFragment overviewFragment;
-    public WebFragment matchesFragment;
-    public TeamMatchesFragment newsFragment;
+    public TeamNewsFragment teamNewsFragment;
+    public WebFragment socialFragment;
+    public TeamMatchesFragment teamMatchesFragment;
     public TeamListFragment playersFragment;
 
     public MainPagerAdapter pagerAdapter;
@@ -109,23 +109,23 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
 
         viewPoints = new MViewPoints();
 
-        overviewFragment = new TeamNewsFragment();
-        matchesFragment = new WebFragment();
-        newsFragment = new TeamMatchesFragment();
+        teamNewsFragment = new TeamNewsFragment();
+        socialFragment = new WebFragment();
+        teamMatchesFragment = new TeamMatchesFragment();
         playersFragment = new TeamListFragment();
 
-        overviewFragment.sourceId = teamId;
-        matchesFragment.newsId = teamId;
-        newsFragment.page = teamId;
+        teamNewsFragment.sourceId = teamId;
+        socialFragment.newsId = teamId;
+        teamMatchesFragment.page = teamId;
         playersFragment.page = teamId;
 
 
         // List order is page order. The two listeners below sync tab and page by position, so the
         // tab layout must list its tabs in this same order.
         fragments = new ArrayList<>();
-        fragments.add(overviewFragment);
-        fragments.add(matchesFragment);
-        fragments.add(newsFragment);
+        fragments.add(teamNewsFragment);
+        fragments.add(socialFragment);
+        fragments.add(teamMatchesFragment);
         fragments.add(playersFragment);
 
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
@@ -199,18 +199,18 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
                 if (resultCode == RESULT_OK && data != null) {
                     matchInfo = (MMatchListInfo) data.getExtras().getSerializable("MatchListInfo");
                     if (matchInfo.getMatchStarterPage() == 50) {
-                        if (newsFragment.adapter != null)
-                            newsFragment.adapter.updateFavourite(matchInfo.getMatchListPosition(), matchInfo.getMatchFavourite());
+                        if (teamMatchesFragment.adapter != null)
+                            teamMatchesFragment.adapter.updateFavourite(matchInfo.getMatchListPosition(), matchInfo.getMatchFavourite());
                     }
                 }
                 break;
-            // For request code 10, the news item at its returned position in the overview list is
+            // For request code 10, the news item at its returned position in the news list is
             // replaced with the returned copy.
             case 10:
                 RssNews news;
                 if (resultCode == RESULT_OK && data != null) {
                     news = (RssNews) data.getExtras().getSerializable("RssNews");
-                    overviewFragment.newsAdapter.setItemAt(news.getPosition(), news);
+                    teamNewsFragment.newsAdapter.setItemAt(news.getPosition(), news);
                 }
                 break;
         }

@@ -41,9 +41,8 @@ public class WebActivity extends BaseActivity {
             // JavaScript is enabled before the first load so it applies to that page.
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebPageClient());
-            String url = webUrl;
             if (webView != null)
-                webView.loadUrl(url);
+                webView.loadUrl(webUrl);
         } else
             statusView.showErrorState();
 

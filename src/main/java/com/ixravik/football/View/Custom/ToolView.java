@@ -37,7 +37,6 @@ public class ToolView extends Toolbar implements View.OnClickListener {
 
     public final void initView(Context context) {
         inflate(context, R.layout.layout_toolbar, this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         backImage = (ImageView) findViewById(R.id.imgToolBack);
         titleText = (TextView) findViewById(R.id.txtToolTitle);
         itemText = (TextView) findViewById(R.id.txtToolItem);

@@ -8,11 +8,11 @@ import app.ui.AdapterListener;
  * Listener for league table rows. A tap opens that club by its ID, and an empty table shows the
  * league-specific empty state.
  */
-public class TableLoadCallback implements AdapterListener {
+public class TableItemListener implements AdapterListener {
 
     private final LeagueFragment fragment;
 
-    public TableLoadCallback(LeagueFragment fragment) {
+    public TableItemListener(LeagueFragment fragment) {
         this.fragment = fragment;
     }
 
