@@ -24,7 +24,7 @@ for tool in aapt unzip; do
 done
 [ -f "$FRAMEWORK_RES" ] || { echo "prepare-android: $FRAMEWORK_RES missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
-manifest_package() { grep -o 'package="[^"]*"' "$1" | head -1 | cut -d'"' -f2; }
+manifest_package() { grep --only-matching 'package="[^"]*"' "$1" | head -1 | cut -d'"' -f2; }
 APP_PACKAGE=$(manifest_package "$MANIFEST")
 
 # Skip when nothing in res/, the manifest, the copied AARs or this script is newer than
@@ -45,9 +45,9 @@ unpack() {
     [ -e "$aar" ] || continue
     dir="$TARGET/aar/$(basename "$aar" .aar)"
     mkdir -p "$dir"
-    unzip -q -o "$aar" -d "$dir"
+    unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$2"; fi
+      if [ -f "$jar" ]; then unzip -qo "$jar" -d "$2"; fi
     done
   done
 }

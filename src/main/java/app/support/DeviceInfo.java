@@ -23,7 +23,7 @@ public class DeviceInfo {
     /**
      * Language code only, such as "en", without country.
      */
-    public static String getLanguage2 () {
+    public static String getLanguageCode () {
         return Locale.getDefault().getLanguage();
     }
 

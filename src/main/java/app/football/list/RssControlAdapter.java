@@ -61,19 +61,19 @@ public class RssControlAdapter extends ItemAdapter<Rss> {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 // The listener is expected to be the sheet's implementation
-                RssControlSheet.requestDeny(((RssControlListener) listener2).sheet, item);
+                RssControlSheet.requestDeny(((RssControlListener) rssControlListener).sheet, item);
             }
         });
     }
 
     /**
-     * Marker type for listener2. It declares no methods, so the handler casts listener2 to
+     * Marker type for rssControlListener. It declares no methods, so the handler casts rssControlListener to
      * RssControlListener.
      */
     public interface RssListener {
     }
 
-    public RssListener listener2;
+    public RssListener rssControlListener;
 
     public class RssHolder extends BaseViewHolder {
 

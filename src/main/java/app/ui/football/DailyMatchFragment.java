@@ -105,9 +105,9 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
         new ApiRequest<>(request).listener = new ResultListener() {
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object responseBody) {
 
-                List result = (List) o;
+                List result = (List) responseBody;
                 statusView.setLoading(false);
                 showLeagueMatches(result);
             }
@@ -201,8 +201,8 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
         matchAdapter.listener = new AdapterListener() {
 
             @Override
-            public void onItemUpdated(Object o2, int position) {
-                MMatchs match = (MMatchs) o2;
+            public void onItemUpdated(Object clickedItem, int position) {
+                MMatchs match = (MMatchs) clickedItem;
                 MMatchListInfo info = new MMatchListInfo(match.getMatchID(), position, 10, match.getUserFavourited());
                 uiHelper.navigator.openMatchWithInfo(info);
             }

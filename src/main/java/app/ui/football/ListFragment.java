@@ -24,7 +24,7 @@ import app.support.UserPrefs;
 import retrofit2.Call;
 
 /**
- * Match events list with pull-to-refresh. The page field is what both the first load and refresh
+ * Match events list with pull-to-refresh. The matchId field is what both the first load and refresh
  * request.
  */
 public class ListFragment extends BaseFragment {
@@ -43,7 +43,7 @@ public class ListFragment extends BaseFragment {
     /**
      * Starts at 0, and initViews and ListRefreshListener pass it unchanged to loadList.
      */
-    public int page = 0;
+    public int matchId = 0;
 
     @Override
     public void initViews() {
@@ -58,18 +58,18 @@ public class ListFragment extends BaseFragment {
                 statusView.setLoading(false);
             }
         } else {
-            loadList(page);
+            loadList(matchId);
         }
 
         refreshLayout.setOnRefreshListener(new ListRefreshListener(this));
     }
 
     /**
-     * The parameter shadows the page field and is used only for the request.
+     * The parameter shadows the matchId field and is used only for the request.
      */
-    public final void loadList(final int page) {
+    public final void loadList(final int matchId) {
         statusView.setLoading(true);
-        Call<List<MatchDetailEvents>> call = FootballApiClient.getInstance().getApi().getMatchDetailEvents(UserPrefs.getUserId(), page);
+        Call<List<MatchDetailEvents>> call = FootballApiClient.getInstance().getApi().getMatchDetailEvents(UserPrefs.getUserId(), matchId);
         ApiRequest<List<MatchDetailEvents>> request = new ApiRequest<>(call);
         request.listener = new ResultListener<List<MatchDetailEvents>>() {
             @Override

@@ -3,7 +3,7 @@ package app.ui.football;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh reloads fragment.page. loadList always builds a new adapter, so the list is
+ * Pull-to-refresh reloads fragment.matchId. loadList always builds a new adapter, so the list is
  * replaced.
  */
 public class ListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -16,6 +16,6 @@ public class ListRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        fragment.loadList(fragment.page);
+        fragment.loadList(fragment.matchId);
     }
 }

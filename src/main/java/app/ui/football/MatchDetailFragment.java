@@ -34,7 +34,7 @@ import lib.support.text.util.TextChecks;
 import retrofit2.Call;
 
 /**
- * Match detail screen: a guess list, a venue/referee card, and home/draw/away guess buttons with
+ * Match detail screen: the teams' last matches, a venue/referee card, and home/draw/away guess buttons with
  * their result bars.
  */
 public class MatchDetailFragment extends BaseFragment implements View.OnClickListener {
@@ -88,7 +88,7 @@ public class MatchDetailFragment extends BaseFragment implements View.OnClickLis
     public TextView refereeText;
 
     public MatchDetail matchDetail;
-    public MatchAdapter guessAdapter;
+    public MatchAdapter lastMatchesAdapter;
 
     /**
      * Once true, submitGuess only repaints a stored guess. It is set after a guess is shown or
@@ -103,11 +103,11 @@ public class MatchDetailFragment extends BaseFragment implements View.OnClickLis
         guessDrawImage.setOnClickListener(this);
         guessAwayImage.setOnClickListener(this);
 
-        // A guess adapter kept from before is reattached. Otherwise the data is fetched with the
+        // A last-matches adapter kept from before is reattached. Otherwise the data is fetched with the
         // match, home and away IDs.
-        if (guessAdapter != null) {
-            recyclerView.setAdapter(guessAdapter);
-            if (guessAdapter.isEmpty()) {
+        if (lastMatchesAdapter != null) {
+            recyclerView.setAdapter(lastMatchesAdapter);
+            if (lastMatchesAdapter.isEmpty()) {
                 statusView.showEmptyState();
             } else {
                 statusView.setLoading(false);

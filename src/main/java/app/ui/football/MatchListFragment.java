@@ -61,11 +61,11 @@ public class MatchListFragment extends BaseFragment {
         new ApiRequest<>(request).listener = new ResultListener() {
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object responseBody) {
 
                 // Loading is turned off before the null check, so it also ends when the result is
                 // null and the list is left unchanged.
-                List result = (List) o;
+                List result = (List) responseBody;
                 statusView.setLoading(false);
                 if (result != null) {
 

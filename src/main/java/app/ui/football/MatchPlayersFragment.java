@@ -56,7 +56,7 @@ public class MatchPlayersFragment extends BaseFragment implements View.OnClickLi
      */
     public String homeTeamName = "";
     public String awayTeamName = "";
-    public int teamId = 0;
+    public int matchId = 0;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -71,8 +71,8 @@ public class MatchPlayersFragment extends BaseFragment implements View.OnClickLi
         homeTeamText.setText(homeTeamName);
         awayTeamText.setText(awayTeamName);
 
-        // Requested by teamId. The result arrives through PlayersCallback, not as a return value.
-        Call call = FootballApiClient.getInstance().getApi().getMatchDetailPlayers(Integer.valueOf(teamId));
+        // Requested by matchId. The result arrives through PlayersCallback, not as a return value.
+        Call call = FootballApiClient.getInstance().getApi().getMatchDetailPlayers(Integer.valueOf(matchId));
         new ApiRequest<>(call).listener = new PlayersCallback(this);
     }
 

@@ -19,20 +19,20 @@ public class MatchResultCallback implements ResultListener {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object responseBody) {
 
-        List result = (List) o;
+        List result = (List) responseBody;
         fragment.statusView.setLoading(false);
         // A null result shows the empty state instead of building an adapter.
         if (result != null) {
 
             MatchConverter converter = new MatchConverter();
 
-            fragment.guessAdapter = new MatchAdapter(fragment.context, converter.convertMatches(result,
+            fragment.lastMatchesAdapter = new MatchAdapter(fragment.context, converter.convertMatches(result,
                     false), fragment.getActivity());
 
-            fragment.recyclerView.setAdapter(fragment.guessAdapter);
-            fragment.guessAdapter.listener = new MatchClickListener(fragment);
+            fragment.recyclerView.setAdapter(fragment.lastMatchesAdapter);
+            fragment.lastMatchesAdapter.listener = new MatchClickListener(fragment);
         } else
             fragment.statusView.showEmptyState();
     }

@@ -4,7 +4,7 @@ import com.ixravik.football.Model.MatchDetailStats;
 import app.ui.AdapterListener;
 
 /**
- * Adapter callbacks for the league stats list. Only onEmpty has an effect: it switches the
+ * Adapter callbacks for the match stats list. Only onEmpty has an effect: it switches the
  * fragment's status view to the empty state.
  */
 public class MatchStatsListener implements AdapterListener {

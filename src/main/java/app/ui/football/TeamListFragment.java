@@ -20,7 +20,7 @@ import com.ixravik.football.View.Custom.StatusView;
 import java.util.List;
 
 /**
- * Paged list of club players. Like TeamMatchesFragment, it keeps its adapter across view
+ * List of one club's players. Like TeamMatchesFragment, it keeps its adapter across view
  * recreation.
  */
 public class TeamListFragment extends BaseFragment {
@@ -35,7 +35,7 @@ public class TeamListFragment extends BaseFragment {
 	@BindView(R.id.statusView)
 	public StatusView statusView;
 
-	public int page = 0;
+	public int clubId = 0;
 
 	public ClubPlayersAdapter adapter;
 
@@ -54,7 +54,7 @@ public class TeamListFragment extends BaseFragment {
 
 		// Reattach the existing adapter and restore the status view instead of refetching.
 		if (adapter == null)
-			loadPage(page);
+			loadPlayers(clubId);
 		else {
 			recyclerView.setAdapter(adapter);
 
@@ -68,11 +68,11 @@ public class TeamListFragment extends BaseFragment {
 	}
 
 
-	public final void loadPage(int page)
+	public final void loadPlayers(int clubId)
 	{
 		statusView.setLoading(true);
 		ApiRequest<List> request
-				= new ApiRequest(FootballApiClient.getInstance().getApi().getClubPlayers(Integer.valueOf(page)));
+				= new ApiRequest(FootballApiClient.getInstance().getApi().getClubPlayers(Integer.valueOf(clubId)));
 		request.listener = new ResultListener<List>() {
 			@Override
 			public void onSuccess(List result) {

@@ -26,7 +26,7 @@ import com.ixravik.football.View.Custom.StatusView;
 import java.util.List;
 
 /**
- * Lists the user's team matches by page. The adapter outlives the view, so recreating the view
+ * Lists the matches of one club for the user. The adapter outlives the view, so recreating the view
  * does not refetch.
  */
 public class TeamMatchesFragment extends BaseFragment {
@@ -43,7 +43,7 @@ public class TeamMatchesFragment extends BaseFragment {
 
 	public MatchAdapter adapter;
 
-	public int page = 0;
+	public int clubId = 0;
 
 
 	@Override
@@ -58,10 +58,10 @@ public class TeamMatchesFragment extends BaseFragment {
 
 		uiHelper.setListLayout(recyclerView, true);
 
-		// With no adapter yet, fetch the current page. Otherwise reattach the kept adapter and
+		// With no adapter yet, fetch the club's matches. Otherwise reattach the kept adapter and
 		// restore the status view from its contents.
 		if (adapter == null)
-			loadMatches(page);
+			loadMatches(clubId);
 		else {
 			recyclerView.setAdapter(adapter);
 
@@ -116,13 +116,13 @@ public class TeamMatchesFragment extends BaseFragment {
 
 	}
 
-	public final void loadMatches(int page)
+	public final void loadMatches(int clubId)
 	{
 		statusView.setLoading(true);
-		// The request carries the stored user id and the page index. Results arrive through the
+		// The request carries the stored user id and the club id. Results arrive through the
 		// listener set below.
 		ApiRequest<List<MatchbyTeam>> request
-				= new ApiRequest<>(FootballApiClient.getInstance().getApi().getMatchListByTeam(UserPrefs.getUserId(), page));
+				= new ApiRequest<>(FootballApiClient.getInstance().getApi().getMatchListByTeam(UserPrefs.getUserId(), clubId));
 		request.listener = new ResultListener<List<MatchbyTeam>>() {
 			@Override
 			public void onSuccess(List<MatchbyTeam> result) {

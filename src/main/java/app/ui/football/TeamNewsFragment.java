@@ -39,7 +39,7 @@ public class TeamNewsFragment extends BaseFragment {
     /**
      * Stays 0 unless set before initViews. Both refresh and paging read it.
      */
-    public int sourceId = 0;
+    public int clubId = 0;
 
     public NewsAdapter newsAdapter;
 
@@ -52,7 +52,7 @@ public class TeamNewsFragment extends BaseFragment {
     public void initViews() {
         this.uiHelper.setListLayout(this.recyclerView, true);
         if (this.newsAdapter == null) {
-            loadNews(this.sourceId, 0);
+            loadNews(this.clubId, 0);
         } else {
             this.recyclerView.setAdapter(this.newsAdapter);
             if (this.newsAdapter.isEmpty()) {
@@ -68,10 +68,10 @@ public class TeamNewsFragment extends BaseFragment {
      * The callback captures page and passes it on, so showNews chooses between replace and append
      * by the request's own page.
      */
-    public final void loadNews(int sourceId, int page) {
+    public final void loadNews(int clubId, int page) {
         this.statusView.setLoading(true);
         Call<List<RssNews>> call = FootballApiClient.getInstance().getApi()
-                .getRssNewsByClub(UserPrefs.getUserId(), Integer.valueOf(sourceId), Integer.valueOf(page));
+                .getRssNewsByClub(UserPrefs.getUserId(), Integer.valueOf(clubId), Integer.valueOf(page));
         new ApiRequest<>(call).listener = new ResultListener() {
 
             @Override
@@ -105,7 +105,7 @@ public class TeamNewsFragment extends BaseFragment {
                     public void onItemSelected(int position) {
                         // The position the adapter reports is used as the next page number to
                         // load.
-                        TeamNewsFragment.this.loadNews(TeamNewsFragment.this.sourceId, position);
+                        TeamNewsFragment.this.loadNews(TeamNewsFragment.this.clubId, position);
                     }
 
                     @Override

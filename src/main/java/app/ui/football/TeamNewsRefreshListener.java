@@ -9,7 +9,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 public class TeamNewsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
-        this.fragment.loadNews(this.fragment.sourceId, 0);
+        this.fragment.loadNews(this.fragment.clubId, 0);
     }
 
     public final TeamNewsFragment fragment;

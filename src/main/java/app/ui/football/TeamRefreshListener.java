@@ -3,12 +3,12 @@ package app.ui.football;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh reloads the fragment's current page, not page 0.
+ * Pull-to-refresh reloads the matches of the fragment's club.
  */
 public class TeamRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
-        fragment.loadMatches(fragment.page);
+        fragment.loadMatches(fragment.clubId);
     }
 
     public final TeamMatchesFragment fragment;

@@ -12,7 +12,7 @@ public class TeamReloadListener implements SwipeRefreshLayout.OnRefreshListener 
 
 	@Override
 	public void onRefresh() {
-		// Refresh reloads the fragment's current page field, not page 0.
-		owner.loadPage(owner.page);
+		// Refresh reloads the players of the fragment's club.
+		owner.loadPlayers(owner.clubId);
 	}
 }

@@ -64,9 +64,9 @@ public class UserGuessFragment extends BaseFragment {
         new ApiRequest<>(request).listener = new ResultListener() {
 
               @Override
-              public void onSuccess(Object o) {
+              public void onSuccess(Object responseBody) {
 
-                  List result = (List) o;
+                  List result = (List) responseBody;
                   statusView.setLoading(false);
                   // Page 0, or a missing adapter, builds a new adapter from the raw list. Later
                   // pages are appended to the current items without conversion, unless null.

@@ -21,7 +21,7 @@ import retrofit2.Call;
 
 /**
  * Shows a page in a WebView. The URL is either set before the view is created or fetched from the
- * server by newsId.
+ * server by clubId.
  */
 public class WebFragment extends BaseFragment {
 
@@ -32,7 +32,7 @@ public class WebFragment extends BaseFragment {
     public StatusView statusView;
 
     public String url;
-    public int newsId = 0;
+    public int clubId = 0;
 
     @Override
     public void initViews() {
@@ -44,7 +44,7 @@ public class WebFragment extends BaseFragment {
         if (TextChecks.isEmpty(url)) {
             // no url yet: ask the server for it first
             this.statusView.setLoading(true);
-            Call<ResultStr> call = FootballApiClient.getInstance().getApi().getClubSocialFeed(Integer.valueOf(newsId));
+            Call<ResultStr> call = FootballApiClient.getInstance().getApi().getClubSocialFeed(Integer.valueOf(clubId));
             new ApiRequest<>(call).listener = new WebUrlCallback(this);
         } else {
             loadUrl(url);

@@ -62,12 +62,12 @@ public class RssControlSheet extends ExpandedSheetDialog {
 	}
 
 	/**
-	 * Builds a new adapter per response. listener2 is set only after the adapter is attached.
+	 * Builds a new adapter per response. rssControlListener is set only after the adapter is attached.
 	 */
 	public static void showRss(RssControlSheet sheet, List<Rss> rssList) {
 		sheet.adapter = new RssControlAdapter(sheet.getActivity(), rssList);
 		sheet.rssList.setAdapter(sheet.adapter);
-		sheet.adapter.listener2 = new RssControlListener(sheet);
+		sheet.adapter.rssControlListener = new RssControlListener(sheet);
 	}
 
 	/**

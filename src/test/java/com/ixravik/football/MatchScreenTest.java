@@ -47,7 +47,7 @@ public class MatchScreenTest extends SignedInTest {
     }
 
     static MatchActivity waitForInfo(MatchActivity match) {
-        waitFor(() -> match.infoFragment != null && match.infoFragment.guessAdapter != null);
+        waitFor(() -> match.infoFragment != null && match.infoFragment.lastMatchesAdapter != null);
         return match;
     }
 
@@ -74,7 +74,7 @@ public class MatchScreenTest extends SignedInTest {
         assertEquals(View.VISIBLE, info.guessRateLayout.getVisibility());
         assertEquals("1(%50.0) ", info.progressText1.getText().toString());
         assertEquals("0(%0.0) ", info.progressText3.getText().toString());
-        assertEquals(2, info.guessAdapter.getItemCount());
+        assertEquals(2, info.lastMatchesAdapter.getItemCount());
 
         match.viewPager.setCurrentItem(3);
         waitFor(() -> match.eventsFragment.listAdapter != null && match.playersFragment.players != null
@@ -95,7 +95,7 @@ public class MatchScreenTest extends SignedInTest {
         assertEquals(View.GONE, noVenue.stadiumPanel.getVisibility());
 
         ListFragment events = match.eventsFragment;
-        refreshRefused(events.refreshLayout, events.statusView, () -> events.loadList(events.page));
+        refreshRefused(events.refreshLayout, events.statusView, () -> events.loadList(events.matchId));
         MatchStatsFragment stats = match.statsFragment;
         refreshRefused(stats.swipeRefreshLayout, stats.statusView, () -> stats.loadStats(stats.matchId));
     }
@@ -154,7 +154,7 @@ public class MatchScreenTest extends SignedInTest {
         second.onBackPressed();
         assertTrue(second.isFinishing());
         shadowOf(first).receiveResult(opened.intent, shadowOf(second).getResultCode(), shadowOf(second).getResultIntent());
-        assertTrue(first.infoFragment.guessAdapter.items.get(0).getUserFavourited());
+        assertTrue(first.infoFragment.lastMatchesAdapter.items.get(0).getUserFavourited());
     }
 
     @Test

@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         ReqSignInUser model = new ReqSignInUser();
         model.setIsAndroid(true);
         model.setDeviceID(DeviceInfo.getAndroidId());
-        model.setLanguage(DeviceInfo.getLanguage2());
+        model.setLanguage(DeviceInfo.getLanguageCode());
         model.setOneSignalID(oneSignalId);
 
         //endregion

@@ -176,9 +176,9 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
                     switch (matchListInfo.getMatchStarterPage()) {
                         case 40: // opened from this screen's detail tab
                             // The guess adapter may not exist yet, and the update is then dropped.
-                            MatchAdapter guessAdapter = infoFragment.guessAdapter;
-                            if (guessAdapter != null) {
-                                guessAdapter.updateFavourite(matchListInfo.getMatchListPosition(), matchListInfo.getMatchFavourite());
+                            MatchAdapter lastMatchesAdapter = infoFragment.lastMatchesAdapter;
+                            if (lastMatchesAdapter != null) {
+                                lastMatchesAdapter.updateFavourite(matchListInfo.getMatchListPosition(), matchListInfo.getMatchFavourite());
                             }
                             break;
                     }
@@ -379,7 +379,7 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
             // 1.
             if (isEventsAvailable) {
                 eventsFragment = new ListFragment();
-                eventsFragment.page = matchListInfo.getMatchID();
+                eventsFragment.matchId = matchListInfo.getMatchID();
 
                 fragments.add(eventsFragment);
                 tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.match_tab2_title)));
@@ -387,7 +387,7 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener,
 
             if (isPlayersAvailable) {
                 playersFragment = new MatchPlayersFragment();
-                playersFragment.teamId = matchListInfo.getMatchID();
+                playersFragment.matchId = matchListInfo.getMatchID();
                 playersFragment.homeTeamName = matchDetail.getHomeName();
                 playersFragment.awayTeamName = matchDetail.getAwayName();
 

@@ -113,8 +113,8 @@ public class NewsActivity extends BaseActivity {
         Call request = FootballApiClient.getInstance().getApi().setRssPoint(rp);
         new ApiRequest<>(request).listener = new ResultListener() {
             @Override
-            public void onSuccess(Object o) {
-                ResultInt result = (ResultInt) o;
+            public void onSuccess(Object responseBody) {
+                ResultInt result = (ResultInt) responseBody;
                 rssNews.setIsDone(true);
                 pointDisplay.showNumber(pointText, result.getResult());
             }

@@ -163,7 +163,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     // alongside the stored user id.
                     ru.setIsAndroid(true);
                     ru.setDeviceID(DeviceInfo.getAndroidId());
-                    ru.setLanguage(DeviceInfo.getLanguage2());
+                    ru.setLanguage(DeviceInfo.getLanguageCode());
                     ru.setGender(gender);
                     ru.setDateDay(selectedDate.day);
                     ru.setDateMonth(selectedDate.month + 1);

@@ -143,8 +143,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         Call request = FootballApiClient.getInstance().getApi().setUserNotificationChoice(uc);
         new ApiRequest<>(request).listener = new ResultListener() {
             @Override
-            public void onSuccess(Object o) {
-                if (((ResultBool) o).getResult()) {
+            public void onSuccess(Object responseBody) {
+                if (((ResultBool) responseBody).getResult()) {
                     if (settings != null)
                         settings.setNotificationStatus(isChecked);
                 } else {

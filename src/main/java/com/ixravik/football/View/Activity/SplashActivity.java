@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity {
         }
         // The Turkish splash image is used only for the "tr" language; every other language gets
         // the English one.
-        if (DeviceInfo.getLanguage2().equals("tr")) {
+        if (DeviceInfo.getLanguageCode().equals("tr")) {
             splashImage.setImageResource(R.drawable.img_splash_tr);
         } else {
             splashImage.setImageResource(R.drawable.img_splash_en);
@@ -73,15 +73,15 @@ public class SplashActivity extends BaseActivity {
         ru.setIsAndroid(true);
         ru.setDeviceID(DeviceInfo.getAndroidId());
         ru.setOneSignalID(oneSignalId);
-        ru.setLanguage(DeviceInfo.getLanguage2());
+        ru.setLanguage(DeviceInfo.getLanguageCode());
 
         Call request = FootballApiClient.getInstance().getApi().registerPublicUser(ru);
         new ApiRequest<>(request).listener = new ResultListener() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object responseBody) {
                 // The new id is stored before navigating, so later launches skip registration.
                 // onError navigates too, and the next launch registers again.
-                UserPrefs.setUserId(((ResRegisterPublicUser) o).getUserID());
+                UserPrefs.setUserId(((ResRegisterPublicUser) responseBody).getUserID());
                 navigateAfterDelay(SplashActivity.this, 1500);
             }
 

@@ -114,10 +114,10 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
         teamMatchesFragment = new TeamMatchesFragment();
         playersFragment = new TeamListFragment();
 
-        teamNewsFragment.sourceId = teamId;
-        socialFragment.newsId = teamId;
-        teamMatchesFragment.page = teamId;
-        playersFragment.page = teamId;
+        teamNewsFragment.clubId = teamId;
+        socialFragment.clubId = teamId;
+        teamMatchesFragment.clubId = teamId;
+        playersFragment.clubId = teamId;
 
 
         // List order is page order. The two listeners below sync tab and page by position, so the
