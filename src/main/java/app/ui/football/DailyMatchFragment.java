@@ -48,7 +48,7 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
     public StatusView statusView;
 
     public DailyMatchAdapter dailyAdapter;
-    public MatchAdapter matchAdapter;
+    public MatchAdapter dayMatchesAdapter;
     public DateUtils dateUtils;
     public DateUtils.DateParts selectedDate;
     /**
@@ -79,9 +79,9 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
             loadDailyMatches(selectedCountryId);
         }
 
-        if (matchAdapter != null) {
-            matchRecycler.setAdapter(matchAdapter);
-            if (matchAdapter.isEmpty())
+        if (dayMatchesAdapter != null) {
+            matchRecycler.setAdapter(dayMatchesAdapter);
+            if (dayMatchesAdapter.isEmpty())
                 statusView.showEmptyState();
             else
                 statusView.setLoading(false);
@@ -151,7 +151,7 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
      */
     public final void showLeagueMatches(List<MatchListbyComp> result) {
 
-        List<MMatchs> c = new ArrayList<>();
+        List<MMatchs> dayMatches = new ArrayList<>();
 
         for (int i = 0; i < result.size(); i++) {
 
@@ -163,7 +163,7 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
             match.setLeagueID(leagueGroup.getID());
             match.setLeagueName(leagueGroup.getName());
 
-            c.add(match);
+            dayMatches.add(match);
 
             for (int ii = 0; ii < leagueGroup.getMatches().size(); ii++) {
 
@@ -191,14 +191,14 @@ public class DailyMatchFragment extends BaseFragment implements View.OnClickList
                 subMatch.setUserFavourited(matchItem.getUserFavourited());
                 subMatch.setLive(matchItem.getLive());
 
-                c.add(subMatch);
+                dayMatches.add(subMatch);
             }
         }
 
         // Every load builds a new adapter, and the refreshing indicator is cleared at the end.
-        matchAdapter = new MatchAdapter(context, c, getActivity());
-        matchRecycler.setAdapter(matchAdapter);
-        matchAdapter.listener = new AdapterListener() {
+        dayMatchesAdapter = new MatchAdapter(context, dayMatches, getActivity());
+        matchRecycler.setAdapter(dayMatchesAdapter);
+        dayMatchesAdapter.listener = new AdapterListener() {
 
             @Override
             public void onItemUpdated(Object clickedItem, int position) {

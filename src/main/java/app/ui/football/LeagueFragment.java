@@ -41,7 +41,7 @@ public class LeagueFragment extends BaseFragment {
 
     public List<League> leagues;
     public LeagueAdapter leagueAdapter;
-    public ClubTableAdapter matchAdapter;
+    public ClubTableAdapter tableAdapter;
 
     @Override
     public void initViews() {
@@ -55,9 +55,9 @@ public class LeagueFragment extends BaseFragment {
 
         // A table loaded earlier is reattached instead of refetched. The status view shows the
         // empty state or the content depending on the adapter.
-        if (matchAdapter != null) {
-            recyclerView.setAdapter(matchAdapter);
-            if (matchAdapter.isEmpty()) {
+        if (tableAdapter != null) {
+            recyclerView.setAdapter(tableAdapter);
+            if (tableAdapter.isEmpty()) {
                 statusView.showEmptyState();
             } else {
                 statusView.setLoading(false);
@@ -87,7 +87,7 @@ public class LeagueFragment extends BaseFragment {
         statusView.setLoading(true);
         Call<List<Tabelle>> call = FootballApiClient.getInstance().getApi().getTabelle(leagueId);
         ApiRequest<List<Tabelle>> request = new ApiRequest<>(call);
-        // The callback holds this fragment and writes matchAdapter back onto it.
+        // The callback holds this fragment and writes tableAdapter back onto it.
         request.listener = new LeagueLoadCallback(this);
     }
 

@@ -26,9 +26,9 @@ public class LeagueLoadCallback implements ResultListener<List<Tabelle>> {
         if (leagueTable != null) {
             // The adapter is stored on the fragment so that initViews can reattach it after the
             // view is rebuilt. A null list gets no adapter and shows the empty state.
-            fragment.matchAdapter = new ClubTableAdapter(fragment.context, leagueTable);
-            fragment.recyclerView.setAdapter(fragment.matchAdapter);
-            fragment.matchAdapter.listener = new TableItemListener(fragment);
+            fragment.tableAdapter = new ClubTableAdapter(fragment.context, leagueTable);
+            fragment.recyclerView.setAdapter(fragment.tableAdapter);
+            fragment.tableAdapter.listener = new TableItemListener(fragment);
         }
 
         else {

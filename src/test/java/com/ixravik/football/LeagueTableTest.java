@@ -23,12 +23,12 @@ public class LeagueTableTest extends SignedInTest {
         UserPrefs.getInstance().putString("Country", MatchesTabTest.NORTHLAND);
         MainActivity main = startMain();
         LeagueFragment league = main.matchesFragment.leagueFragment;
-        waitFor(() -> league.matchAdapter != null);
-        assertEquals(4, league.matchAdapter.getItemCount());
+        waitFor(() -> league.tableAdapter != null);
+        assertEquals(4, league.tableAdapter.getItemCount());
 
-        ClubTableAdapter first = league.matchAdapter;
+        ClubTableAdapter first = league.tableAdapter;
         league.leagueSpinner.setSelection(1);
-        waitFor(() -> league.matchAdapter != first);
+        waitFor(() -> league.tableAdapter != first);
         View top = row(league.recyclerView, 0);
         assertEquals("Harbour Town", text(top, R.id.txtTeamName));
         assertEquals("3", text(top, R.id.txtPoint));

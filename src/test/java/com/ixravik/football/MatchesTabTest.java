@@ -45,23 +45,23 @@ public class MatchesTabTest extends SignedInTest {
 
         // today, in the middle of the day strip: the league header, then its matches
         DailyMatchFragment daily = tab.dailyFragment;
-        waitFor(() -> daily.matchAdapter != null);
+        waitFor(() -> daily.dayMatchesAdapter != null);
         assertEquals("Northland", tab.countryName.getText().toString());
         assertEquals(7, daily.dailyAdapter.getItemCount());
-        assertEquals(3, daily.matchAdapter.getItemCount());
+        assertEquals(3, daily.dayMatchesAdapter.getItemCount());
         assertEquals("North League", text(row(daily.matchRecycler, 0), R.id.txtLeagueName));
         assertEquals("Hillside United", text(row(daily.matchRecycler, 1), R.id.txtHomeTeam));
 
-        MatchAdapter today = daily.matchAdapter;
+        MatchAdapter today = daily.dayMatchesAdapter;
         row(daily.calendarRecycler, 4).performClick();
-        waitFor(() -> daily.matchAdapter != today);
+        waitFor(() -> daily.dayMatchesAdapter != today);
         assertEquals("North Cup", text(row(daily.matchRecycler, 0), R.id.txtLeagueName));
 
         // the picked date becomes the middle of a new strip, and its matches are shown
-        MatchAdapter tomorrow = daily.matchAdapter;
+        MatchAdapter tomorrow = daily.dayMatchesAdapter;
         LocalDate day = LocalDate.now().minusDays(2);
         pickDate(tab, day);
-        waitFor(() -> daily.matchAdapter != tomorrow);
+        waitFor(() -> daily.dayMatchesAdapter != tomorrow);
         assertEquals(String.valueOf(day.getDayOfMonth()), text(row(daily.calendarRecycler, 3), R.id.txtDay));
         assertEquals("1 - 3", text(row(daily.matchRecycler, 1), R.id.txtMatchResult));
     }
@@ -71,14 +71,14 @@ public class MatchesTabTest extends SignedInTest {
         signUp();
         UserPrefs.getInstance().putString("Country", NORTHLAND);
         DailyMatchFragment daily = startMain().matchesFragment.dailyFragment;
-        waitFor(() -> daily.matchAdapter != null);
-        MatchAdapter shown = daily.matchAdapter;
+        waitFor(() -> daily.dayMatchesAdapter != null);
+        MatchAdapter shown = daily.dayMatchesAdapter;
         row(daily.matchRecycler, 1).findViewById(R.id.imgFavourite).performClick();
         waitFor(() -> Boolean.TRUE.equals(shown.items.get(1).getUserFavourited()));
 
         // pull to refresh: the row comes back from the service with its star set
         pull(daily.swipeRefreshLayout);
-        waitFor(() -> daily.matchAdapter != shown);
+        waitFor(() -> daily.dayMatchesAdapter != shown);
         ImageView star = row(daily.matchRecycler, 1).findViewById(R.id.imgFavourite);
         assertEquals(R.drawable.ic_favorited, shadowOf(star.getDrawable()).getCreatedFromResId());
     }

@@ -106,13 +106,13 @@ public class GiftActivity extends BaseActivity implements View.OnClickListener {
 
                     //region #Buy gift item
 
-                    ReqBuyShopItem get = new ReqBuyShopItem();
-                    get.setUserID(UserPrefs.getUserId());
-                    get.setShopID(giftId);
+                    ReqBuyShopItem buyRequest = new ReqBuyShopItem();
+                    buyRequest.setUserID(UserPrefs.getUserId());
+                    buyRequest.setShopID(giftId);
 
                     // The purchase sends the stored user id and this gift id, and the outcome goes
                     // to GiftBuyCallback.
-                    new ApiRequest<>(FootballApiClient.getInstance().getApi().buyShopItem(get))
+                    new ApiRequest<>(FootballApiClient.getInstance().getApi().buyShopItem(buyRequest))
                             .listener = new GiftBuyCallback(GiftActivity.this);
 
                     //endregion

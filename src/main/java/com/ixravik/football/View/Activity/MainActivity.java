@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity {
                     // and any other value is ignored.
                     switch (matchListInfo.getMatchStarterPage()) {
                         case 10: // opened from the matches tab
-                            MatchAdapter adapter = matchesFragment.dailyFragment.matchAdapter;
+                            MatchAdapter adapter = matchesFragment.dailyFragment.dayMatchesAdapter;
                             // The matches adapter may not exist yet, in which case the update is
                             // skipped rather than queued.
                             if (adapter != null) {

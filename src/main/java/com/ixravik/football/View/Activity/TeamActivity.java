@@ -141,8 +141,8 @@ public class TeamActivity extends BaseActivity implements View.OnClickListener,
         new ApiRequest<>(call).listener = new TeamDetailCallback(this);
     }
 
-    public static void updateClub(TeamActivity a, ClubDetail c) {
-        a.showClubDetail(c);
+    public static void updateClub(TeamActivity a, ClubDetail loadedClub) {
+        a.showClubDetail(loadedClub);
     }
 
     public static void setFavorite(TeamActivity a, boolean f) {
