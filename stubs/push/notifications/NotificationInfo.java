@@ -55,7 +55,6 @@ public class NotificationInfo {
         public Context context;
         public boolean enabled;
         public PushHandler pushHandler;
-        public PushListener pushListener;
         public boolean keepDisplayOption;
         public DisplayOption displayOption;
 
@@ -71,10 +70,6 @@ public class NotificationInfo {
     // Called when the user opens a push.
     public interface PushHandler {
         void onOpened(OpenedPush event);
-    }
-
-    // Called when a push arrives; nothing calls it here.
-    public interface PushListener {
     }
 
     // The id callback: the install's push id and its registration token (none here).

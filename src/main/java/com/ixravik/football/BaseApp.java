@@ -2,6 +2,7 @@ package com.ixravik.football;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import app.push.MatchPushHandler;
@@ -42,14 +43,13 @@ public class BaseApp extends Application {
         current.context = null;
         // Any Throwable, including a null metaData bundle, is only printed, and startup continues.
         try {
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             // A value that is null or four characters or fewer is passed on unstripped.
             String rawProjectNumber = metaData.getString("onesignal_google_project_number");
             // the stored project number carries a four-character prefix
             String projectNumber = rawProjectNumber != null && rawProjectNumber.length() > 4 ? rawProjectNumber.substring(4) : rawProjectNumber;
             String appId = metaData.getString("onesignal_app_id");
             NotificationInfo.PushHandler pushHandler = NotificationInfo.currentBuilder.pushHandler;
-            NotificationInfo.PushListener pushListener = NotificationInfo.currentBuilder.pushListener;
             NotificationInfo.init(context, projectNumber, appId, pushHandler);
         } catch (Throwable e) {
             e.printStackTrace();
