@@ -27,7 +27,7 @@ public class ClubClickListener implements AdapterListener {
     owner.statusView.showEmptyFavouriteTeam();
   }
 
-  @Override public void onItemSelected(int SelectedPosition) {
+  @Override public void onItemSelected(int selectedPosition) {
 
   }
 }

@@ -104,7 +104,7 @@ public class TeamMatchesFragment extends BaseFragment {
 				}
 
 				@Override
-				public void onItemSelected(int SelectedPosition) {
+				public void onItemSelected(int selectedPosition) {
 
 				}
 			};

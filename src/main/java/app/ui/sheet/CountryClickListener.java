@@ -31,7 +31,7 @@ public class CountryClickListener implements AdapterListener {
 
   }
 
-  @Override public void onItemSelected(int SelectedPosition) {
+  @Override public void onItemSelected(int selectedPosition) {
 
   }
 }
